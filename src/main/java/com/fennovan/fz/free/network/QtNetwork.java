@@ -1082,7 +1082,7 @@ public class QtNetwork {
 			// Both at 0 keep SendPingMsg and NetworkConnectCheck idle until the first send.
 			m_fz.qtNetInfo.recvTime   = 0;
 			
-		    InetAddress serverAddr = InetAddress.getByName(SERVER_FT_DOMAINNAME);
+		    InetAddress serverAddr = InetAddress.getByName(System.getProperty("fortress.server", SERVER_FT_DOMAINNAME));
 		    m_fz.qtNetInfo.socket = new Socket(serverAddr, SERVER_FT_PORT);
 		    
 		    // 소켓 읽기 Timeout 설정. TimeOut 발생시 소켓 Exception 개입

@@ -224,7 +224,7 @@ public class RankingClient {
 		qtNetInfo.recvLen=0;
 
 		try {
-			InetAddress serverAddr = InetAddress.getByName(SERVER_DOMAINNAME);
+			InetAddress serverAddr = InetAddress.getByName(System.getProperty("fortress.server", SERVER_DOMAINNAME));
 			qtNetInfo.socket = new Socket(serverAddr, SERVER_PORT);
 
 			qtNetInfo.out=qtNetInfo.socket.getOutputStream();

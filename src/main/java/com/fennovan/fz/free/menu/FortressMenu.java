@@ -247,23 +247,14 @@ public class FortressMenu{
 							
 						case 4: /*** OK ***/
 							Log.d("menuKey"+menuKey[0],"menuKey"); 
-							// Confirm is ignored while a rotation is running. Keys 2, 1 and 0
-							// change state directly, 4 toggles the exit prompt, and only 3 opens
-							// the sub menu.
+							// Confirm is ignored while a rotation is running. Keys 2 and 1
+							// change state directly; 0 (premium), 3 (game start) and 4 (network)
+							// open their sub menus. Exit is on Back.
 							if (menuIsRotate == 0){ 								
 								if (menuKey[0] == 2) {
 									m_fz.ChangeMainState(7);
 								} else if( menuKey[0] == 1 ) {
 									m_fz.ChangeMainState(6);
-								} else if( menuKey[0] == 4 ) {
-									if( m_nMenuPopup == 0 ) {
-										m_nMenuPopup = 2;
-									} else {
-										m_nMenuPopup = 0;
-										m_fz.g_bPopupYN = false;
-									}
-								} else if( menuKey[0] == 0 ) {
-									m_fz.ChangeMainState(21);
 								} else {
 									menuState = 1;
 									menuKey[1] = 0;

@@ -20,6 +20,11 @@ public final class Game {
 		return Robolectric.buildActivity(FortressZero.class).setup().get();
 	}
 
+	/** A new launch on the saved data (fortress4.dat), as a user starts the game again. */
+	public static FortressZero relaunch() {
+		return Robolectric.buildActivity(FortressZero.class).setup().get();
+	}
+
 	/** Launches and taps through the title to the menu. */
 	public static FortressZero menu() {
 		FortressZero fz = launch();

@@ -1,0 +1,132 @@
+package com.fennovan.fz.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.GameServer;
+
+/** Network play from the menu against the stand-in game server on 127.0.0.1:5655. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NetworkTest {
+	static final int LOBBY = FortressZero.FORTRESS_NETWORK_COMBAT, ROOM = FortressZero.FORTRESS_GAME_ROOM;
+
+	GameServer server;
+	/** Other players' sockets, kept from the garbage collector (which would close them) until the end. */
+	final java.util.List<Socket> others = new java.util.ArrayList<>();
+
+	@Before
+	public void startServer() throws IOException {
+		System.setProperty("fortress.server", "127.0.0.1");
+		server = new GameServer(5655).start();
+	}
+
+	@After
+	public void stopServer() throws IOException {
+		for (Socket s : others)
+			s.close();
+		server.close();
+	}
+
+	/**
+	 * From a fresh menu: wheel item 4 (network), then item k of its row (0 lobby, 1 ranking,
+	 * 2 tank select, 3 user id, 4 fast start), confirming the prompt of the items that connect.
+	 */
+	static FortressZero network(int k) {
+		FortressZero fz = Game.menu();
+		Game.tap(fz, 240, 250);
+		Game.frames(fz, 20);
+		Game.tap(fz, 240, 190);
+		for (int i = 0; i < k; i++)
+			Game.tap(fz, 100, 190);
+		Game.tap(fz, 240, 190);
+		if (k == 0 || k == 1 || k == 4)
+			confirm(fz);
+		return fz;
+	}
+
+	static void confirm(FortressZero fz) {
+		Game.tap(fz, 194, 250);
+		Game.tap(fz, 194, 250);
+	}
+
+	/** Runs frames of every client until c holds; the receive threads act on their own time, so this waits up to 10 s. */
+	static void await(BooleanSupplier c, FortressZero... clients) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!c.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out in game state " + clients[0].g_nGameState);
+			for (FortressZero fz : clients)
+				Game.frames(fz, 1);
+		}
+	}
+
+	static String text(char[] s) {
+		return new String(s).trim();
+	}
+
+	/** Another player, speaking the protocol from the test: logs in and can create a room. */
+	class Raw {
+		final Socket socket;
+		final DataInputStream in;
+
+		Raw(String alias) throws IOException {
+			socket = new Socket("127.0.0.1", 5655);
+			others.add(socket);
+			in = new DataInputStream(socket.getInputStream());
+			ByteBuffer login = body(84).put(alias.getBytes());
+			login.position(32);
+			send(1, login.put(alias.getBytes()));
+		}
+
+		void create(String password) throws IOException {
+			ByteBuffer b = body(24).putInt(0).put(password.getBytes());
+			send(4, b.putInt(12, 1));
+		}
+
+		ByteBuffer body(int n) {
+			return ByteBuffer.allocate(n).order(ByteOrder.LITTLE_ENDIAN);
+		}
+
+		/** Sends a frame and reads frames up to the reply of the same command. */
+		void send(int cmd, ByteBuffer body) throws IOException {
+			ByteBuffer f = body(8 + body.capacity()).putShort((short) 21318).putShort((short) (8 + body.capacity()))
+					.put((byte) 'K').put((byte) 0).put((byte) cmd).put((byte) 0).put(body.array());
+			socket.getOutputStream().write(f.array());
+			byte[] head = new byte[8];
+			do {
+				in.readFully(head);
+				in.readFully(new byte[body(8).put(head).getShort(2) - 8]);
+			} while (head[6] != cmd);
+		}
+	}
+
+	@Test
+	public void loginAndLobbyListTheRoomsOfOthers() throws IOException {
+		new Raw("RAW").create("");
+		FortressZero fz = network(0);
+		await(() -> fz.g_nGameState == LOBBY, fz);
+
+		assertTrue(fz.netValue.userInfo.nUserNo > 0);
+		assertEquals(1, fz.netValue.nRoomListCount);
+		assertEquals("RAW", text(fz.netValue.roomList[0].sAlias));
+	}
+}

@@ -79,6 +79,17 @@ public class NetworkTest {
 		}
 	}
 
+	/** A field the screens keep to themselves (package-private). */
+	static Object field(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	static String text(char[] s) {
 		return new String(s).trim();
 	}
@@ -128,5 +139,33 @@ public class NetworkTest {
 		assertTrue(fz.netValue.userInfo.nUserNo > 0);
 		assertEquals(1, fz.netValue.nRoomListCount);
 		assertEquals("RAW", text(fz.netValue.roomList[0].sAlias));
+	}
+
+	/** Taps the digits of a password on the lobby's join keypad, then its OK. */
+	static void password(FortressZero fz, String digits) {
+		for (char c : digits.toCharArray()) {
+			int d = c - '0';
+			Game.tap(fz, 163 + 38 * (d % 5), d < 5 ? 185 : 224);
+		}
+		Game.tap(fz, 186, 293);
+	}
+
+	@Test
+	public void secretRoomRefusesAWrongPasswordAndAdmitsTheRightOne() throws IOException {
+		new Raw("RAW").create("1234");
+		FortressZero fz = network(0);
+		await(() -> fz.g_nGameState == LOBBY, fz);
+
+		Game.tap(fz, 100, 130);
+		password(fz, "5");
+		await(() -> field(fz.m_networkcombat, "m_sErrorMsg") != null, fz);
+		assertEquals("잘못된 비밀번호 입니다.", field(fz.m_networkcombat, "m_sErrorMsg"));
+		assertEquals(LOBBY, fz.g_nGameState);
+
+		Game.tap(fz, 228, 253);
+		Game.frames(fz, 12);
+		Game.tap(fz, 100, 130);
+		password(fz, "1234");
+		await(() -> fz.g_nGameState == ROOM, fz);
 	}
 }

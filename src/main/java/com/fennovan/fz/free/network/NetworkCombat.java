@@ -1480,17 +1480,17 @@ public class NetworkCombat {
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "입장 가능한\n방이 없습니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10301)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10302)) {
             // 방 삭제됨.
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "방이 삭제 되었습니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10302)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10303)) {
             // 비번 틀림
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "잘못된 비밀번호 입니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10303)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10301)) {
             // 입장 불가 방
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;

@@ -168,4 +168,18 @@ public class NetworkTest {
 		password(fz, "1234");
 		await(() -> fz.g_nGameState == ROOM, fz);
 	}
+
+	@Test
+	public void lobbyPagesOnToTheFifthRoom() throws IOException {
+		for (int i = 0; i < 5; i++)
+			new Raw("R" + i).create("");
+		FortressZero fz = network(0);
+		await(() -> fz.g_nGameState == LOBBY, fz);
+
+		Game.tap(fz, 215, 82);
+		Game.tap(fz, 100, 130);
+		await(() -> fz.g_nGameState == ROOM, fz);
+		assertEquals(fz.netValue.roomList[4].nRoomNo, fz.netValue.gameRoomInfo.nRoomNo);
+		assertEquals("R4", text(fz.netValue.gameRoomInfo.roomUserInfo[0].sAlias));
+	}
 }

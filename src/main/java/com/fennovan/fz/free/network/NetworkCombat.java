@@ -655,7 +655,7 @@ public class NetworkCombat {
                                 break;
                             case 1:        // 우측 방이동 이동, 최대 20개
                                 // 이동될 방 카운트
-                                if (m_nRoomListStartIdx + m_nRoomListCount < 20 && (m_nRoomListStartIdx + m_nRoomListCount < m_fz.netValue.nRoomListCount - 1)) {
+                                if (m_nRoomListStartIdx + m_nRoomListCount < 20 && (m_nRoomListStartIdx + m_nRoomListCount < m_fz.netValue.nRoomListCount)) {
                                     m_nRoomListStartIdx += m_nRoomListCount;
                                 }
                                 break;

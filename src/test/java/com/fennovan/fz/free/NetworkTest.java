@@ -182,4 +182,32 @@ public class NetworkTest {
 		assertEquals(fz.netValue.roomList[4].nRoomNo, fz.netValue.gameRoomInfo.nRoomNo);
 		assertEquals("R4", text(fz.netValue.gameRoomInfo.roomUserInfo[0].sAlias));
 	}
+
+	@Test
+	public void fastStartAloneBeatsTheBotAndTheRankingCountsTheWin() {
+		FortressZero fz = network(4);
+		await(() -> fz.g_nGameState == ROOM, fz);
+		assertEquals(2, fz.netValue.gameRoomInfo.roomUserInfo[1].nStatus);
+
+		Game.frames(fz, 1);
+		Game.tap(fz, 278, 290);
+		await(() -> fz.g_nGameMode == 6 && fz.m_gameplay.nGameState == 6, fz);
+		for (int i = fz.m_gameplay.nOurTotal + 1; i < fz.m_gameplay.nAllTotal; i++)
+			fz.m_gameplay.g_tAllTank[i].state = 15;
+		await(() -> fz.g_nGameState == FortressZero.FORTRESS_GAME_RESULT, fz);
+		assertEquals("CPU" + fz.getString(R.string.jp_769), field(fz.m_gameresult, "m_resultMsg"));
+
+		Game.frames(fz, 1);
+		Game.tap(fz, 160, 290);
+		await(() -> fz.g_nGameState == LOBBY, fz);
+		Game.tap(fz, 440, 290);
+		// The menu's network row still stands at fast start (4): two steps on is the ranking (1).
+		Game.tap(fz, 100, 190);
+		Game.tap(fz, 100, 190);
+		Game.tap(fz, 240, 190);
+		confirm(fz);
+		await(() -> fz.g_nGameState == FortressZero.FORTRESS_RANK, fz);
+		assertEquals(1, fz.netValue.gameRanking.myRanking.nWin);
+		assertEquals(1, fz.netValue.gameRanking.rankingList[0].nWin);
+	}
 }

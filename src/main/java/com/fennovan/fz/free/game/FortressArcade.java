@@ -14,7 +14,7 @@ public class FortressArcade {
 	String m_sprNameArcadeBg;
 	
 	int g_nGameMode;
-	int g_nGameModeFront;
+	public int g_nGameModeFront;
 	
 	FortressZero m_fz=null;
 	FortressZero.TEXTBOX textBox = null;

@@ -1837,7 +1837,7 @@ public class QtNetwork {
 			        					|| m_fz.netValue.gameRoomInfo.nRoomType == ROOM_TYPE_TEAM) {
 									// 게임중단
 									if(m_fz.g_nGameMode != 6){
-										m_fz.g_nGameModeFront = m_fz.g_nGameMode;							
+										m_fz.m_arcade.g_nGameModeFront = m_fz.g_nGameMode;							
 										m_fz.g_nGameMode = 6;
 									}
 			        			} else {

@@ -210,4 +210,41 @@ public class NetworkTest {
 		assertEquals(1, fz.netValue.gameRanking.myRanking.nWin);
 		assertEquals(1, fz.netValue.gameRanking.rankingList[0].nWin);
 	}
+
+	/** The player's own turn, once it has begun (the view on its tank, any plane or quake over). */
+	static boolean myTurn(FortressZero fz) {
+		return fz.m_gameplay.nGameState == 6 && fz.m_gameplay.g_tMyTank.ID == fz.m_gameplay.nPlayer && fz.m_gameplay.nIsTurn;
+	}
+
+	@Test
+	public void twoPlayersCreateJoinReadyStartAndRelayATurn() {
+		FortressZero a = network(0);
+		await(() -> a.g_nGameState == LOBBY, a);
+		Game.tap(a, 388, 290);
+		Game.tap(a, 186, 293);
+		await(() -> a.g_nGameState == ROOM, a);
+		FortressZero b = network(0);
+		await(() -> b.g_nGameState == LOBBY, b);
+		Game.tap(b, 100, 130);
+		await(() -> a.netValue.gameRoomInfo.roomUserInfo[1].nSocket == b.netValue.userInfo.nUserNo, a, b);
+		assertEquals(ROOM, b.g_nGameState);
+		assertEquals(a.netValue.userInfo.nUserNo, b.netValue.gameRoomInfo.nOwnerSocket);
+
+		Game.tap(b, 278, 290);
+		await(() -> a.netValue.gameRoomInfo.roomUserInfo[1].nStatus == 2, a, b);
+		Game.frames(a, 1);
+		Game.tap(a, 278, 290);
+		// The guest's frames run first, so it is in play before the owner's ready message comes.
+		await(() -> myTurn(a) && b.m_gameplay.nGameState == 6, b, a);
+		a.handleEvent(FortressZero.FOR_KEY_PRESS_EVENT, FortressZero.KEY_OK, 0);
+		Game.frames(a, 10);
+		a.handleEvent(FortressZero.FOR_KEY_RELEASE_EVENT, FortressZero.KEY_OK, 0);
+		await(() -> b.m_gameplay.nGameState == 7, b, a);
+		assertEquals(a.m_gameplay.g_tPlayTank.nPower, b.m_gameplay.g_tPlayTank.nPower);
+
+		await(() -> myTurn(b), b, a);
+		assertFalse(myTurn(a));
+		assertEquals(4, a.g_nGameMode);
+		assertEquals(4, b.g_nGameMode);
+	}
 }

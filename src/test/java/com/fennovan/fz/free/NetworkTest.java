@@ -247,4 +247,36 @@ public class NetworkTest {
 		assertEquals(4, a.g_nGameMode);
 		assertEquals(4, b.g_nGameMode);
 	}
+
+	/** Taps letters on the user id grid (row 0: A to F) and the delete cell. */
+	static void type(FortressZero fz, String keys) {
+		for (char c : keys.toCharArray())
+			Game.tap(fz, c == '<' ? 221 : 151 + 35 * (c - 'A'), c == '<' ? 273 : 145);
+	}
+
+	@Test
+	public void userIdRefusesATooShortNameAndTheServerGetsAGoodOne() {
+		FortressZero fz = network(3);
+		assertEquals(FortressZero.FORTRESS_USERID, fz.g_nGameState);
+		String first = new String(fz.g_GameData.userId).trim();
+
+		type(fz, "<<<<A");
+		Game.tap(fz, 165, 297);
+		Game.frames(fz, 2);
+		assertEquals(first, new String(fz.g_GameData.userId).trim());
+
+		Game.tap(fz, 90, 163);
+		type(fz, "BCD");
+		String name = first.charAt(0) + "ABCD";
+		Game.tap(fz, 165, 297);
+		await(() -> fz.g_nGameState == FortressZero.FORTRESS_MENU, fz);
+		assertEquals(name, new String(fz.g_GameData.userId).trim());
+
+		// The network row stands at user id (3): one step on is fast start (4).
+		Game.tap(fz, 100, 190);
+		Game.tap(fz, 240, 190);
+		confirm(fz);
+		await(() -> fz.g_nGameState == ROOM, fz);
+		assertEquals(name, text(fz.netValue.gameRoomInfo.roomUserInfo[0].sAlias));
+	}
 }

@@ -326,7 +326,7 @@ public class FortressUserId
 	{
 		if(m_bIsUserIdSaveData)
 		{
-			if(m_strUserId.length < 5) {
+			if(UserName.length() < 5) {
 				m_bIsUserIdSaveResult = false;
 			} else {
 				// Zero-fill first, so a shorter name leaves no bytes from an earlier one and trims

@@ -279,4 +279,24 @@ public class NetworkTest {
 		await(() -> fz.g_nGameState == ROOM, fz);
 		assertEquals(name, text(fz.netValue.gameRoomInfo.roomUserInfo[0].sAlias));
 	}
+
+	@Test
+	public void tankSelectForNetworkPlayIsTheTankTheServerSeats() {
+		FortressZero fz = network(2);
+		assertEquals(FortressZero.FORTRESS_TANK_SELECT, fz.g_nGameState);
+		assertNotEquals(4, fz.g_GameData.nBasicTank);
+
+		Game.tap(fz, 272, 119);
+		Game.tap(fz, 272, 119);
+		await(() -> fz.g_nGameState == FortressZero.FORTRESS_MENU, fz);
+		assertEquals(4, fz.g_GameData.nBasicTank);
+
+		// The network row stands at tank select (2): two steps on is fast start (4).
+		Game.tap(fz, 100, 190);
+		Game.tap(fz, 100, 190);
+		Game.tap(fz, 240, 190);
+		confirm(fz);
+		await(() -> fz.g_nGameState == ROOM, fz);
+		assertEquals(4, fz.netValue.gameRoomInfo.roomUserInfo[0].tankInfo.nTankNo);
+	}
 }

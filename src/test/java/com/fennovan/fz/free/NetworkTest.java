@@ -299,4 +299,18 @@ public class NetworkTest {
 		await(() -> fz.g_nGameState == ROOM, fz);
 		assertEquals(4, fz.netValue.gameRoomInfo.roomUserInfo[0].tankInfo.nTankNo);
 	}
+
+	@Test
+	public void roomNetworkErrorClosesBackToTheMenu() {
+		FortressZero fz = network(4);
+		await(() -> fz.g_nGameState == ROOM, fz);
+		// The app goes to the background and back: the connection is gone.
+		fz.onPause();
+		fz.onResume();
+		Game.frames(fz, 2);
+		assertTrue((Boolean) field(fz.m_gameroom, "m_bIsGameRoomPopup"));
+
+		Game.tap(fz, 326, 273);
+		assertEquals(FortressZero.FORTRESS_MENU, fz.g_nGameState);
+	}
 }

@@ -170,7 +170,7 @@ public class GameRoom
 		m_TouclistPopup01 = new ArrayList<CRECT>() {
 			{
 				// Game Error Message
-				add(new CRECT(FortressZero.SPR_BASE_DX + 4 + 324, 186, FortressZero.SPR_BASE_DX + 4 + 364, 212)); 	// Item left
+				add(new CRECT(FortressZero.SPR_BASE_DX + 4 + 300, 264, FortressZero.SPR_BASE_DX + 4 + 344, 283)); 	// OK
 			}
 		};
 	}
@@ -340,7 +340,9 @@ public class GameRoom
 							switch(i)
 							{
 								case 0x00:
-									Log.i("GameRoom.handleGameRoomEventTouch() : ","Item-Left");
+									Log.i("GameRoom.handleGameRoomEventTouch() : ","Error-OK");
+									m_fz.m_network.QTNetClose();
+									m_fz.ChangeMainState(2);
 									break;
 							}
 						}

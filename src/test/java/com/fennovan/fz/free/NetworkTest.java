@@ -234,7 +234,9 @@ public class NetworkTest {
 		await(() -> a.netValue.gameRoomInfo.roomUserInfo[1].nStatus == 2, a, b);
 		Game.frames(a, 1);
 		Game.tap(a, 278, 290);
-		// The guest's frames run first, so it is in play before the owner's ready message comes.
+		// The guest sets up its game (which empties its message ring) before the owner's ready
+		// message can come: a message that comes earlier is lost (network.md, F10).
+		await(() -> b.g_nGameState == FortressZero.FORTRESS_GAME_PLAY && b.m_gameplay.nGameState >= 2, b);
 		await(() -> myTurn(a) && b.m_gameplay.nGameState == 6, b, a);
 		a.handleEvent(FortressZero.FOR_KEY_PRESS_EVENT, FortressZero.KEY_OK, 0);
 		Game.frames(a, 10);

@@ -202,6 +202,7 @@ public class RankingClient {
 					len = qtNetInfo.dis.read(qtNetInfo.recvBuf, qtNetInfo.recvLen, RECV_BUFFER_SIZE-qtNetInfo.recvLen);
 					if (len < 0)
 					{
+						qtNetInfo.nNetError = -1;
 						chk = false;
 						continue;
 					}
@@ -210,6 +211,7 @@ public class RankingClient {
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					qtNetInfo.nNetError = -1;
 					chk = false;
 				}
 			}
@@ -222,6 +224,7 @@ public class RankingClient {
 		// STEP 1. 소켓을 생성하여 읽기,쓰기용 스트림 연결을 수행한다.
 
 		qtNetInfo.recvLen=0;
+		qtNetInfo.nNetError=0;
 
 		try {
 			InetAddress serverAddr = InetAddress.getByName(System.getProperty("fortress.server", SERVER_DOMAINNAME));

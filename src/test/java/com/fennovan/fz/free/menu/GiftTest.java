@@ -99,6 +99,19 @@ public class GiftTest {
 		}
 	}
 
+	@Test
+	public void receiveEndsInNetworkErrorWhenTheServerClosesWithoutReply() throws Exception {
+		try (ServerSocket server = new ServerSocket(61000, 50, InetAddress.getByName("127.0.0.1"))) {
+			choose(2);
+			yes();
+			server.setSoTimeout(5000);
+			server.accept().close();
+			untilReply(() -> fz.m_menu.m_nGiftSendMsgStep == 3);
+
+			assertEquals(FortressMenu.MENU_NET_MSG_ERROR, fz.m_menu.m_nNetMsg);
+		}
+	}
+
 	/** Turns the sub-row to entry n and confirms it. */
 	void choose(int n) {
 		for (int i = 0; i < 3 && fz.m_menu.menuKey[1] != n; i++)

@@ -144,7 +144,7 @@ public class GiftTest {
 		untilReply(() -> fz.m_menu.m_nGiftSendMsgStep == 3);
 	}
 
-	/** RankingClient answers on its own thread: runs frames a few milliseconds apart, at most 2 s. */
+	/** RankingClient answers on its own thread: runs frames 5 ms apart, at most 400. */
 	void untilReply(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
 			Game.frames(fz, 1);

@@ -163,7 +163,7 @@ public class NetworkTest {
 		assertEquals(LOBBY, fz.g_nGameState);
 
 		Game.tap(fz, 228, 253);
-		Game.frames(fz, 12);
+		await(() -> !(Boolean) field(fz.m_networkcombat, "bIsNetworkCombatPopup"), fz);
 		Game.tap(fz, 100, 130);
 		password(fz, "1234");
 		await(() -> fz.g_nGameState == ROOM, fz);
@@ -226,8 +226,7 @@ public class NetworkTest {
 		FortressZero b = network(0);
 		await(() -> b.g_nGameState == LOBBY, b);
 		Game.tap(b, 100, 130);
-		await(() -> a.netValue.gameRoomInfo.roomUserInfo[1].nSocket == b.netValue.userInfo.nUserNo, a, b);
-		assertEquals(ROOM, b.g_nGameState);
+		await(() -> b.g_nGameState == ROOM && a.netValue.gameRoomInfo.roomUserInfo[1].nSocket == b.netValue.userInfo.nUserNo, a, b);
 		assertEquals(a.netValue.userInfo.nUserNo, b.netValue.gameRoomInfo.nOwnerSocket);
 
 		Game.tap(b, 278, 290);

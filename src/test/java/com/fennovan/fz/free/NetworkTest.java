@@ -156,13 +156,13 @@ public class NetworkTest {
 		FortressZero fz = network(0);
 		await(() -> fz.g_nGameState == LOBBY, fz);
 
-		Game.tap(fz, 100, 130);
+		Game.tap(fz, 100, 130); // the room's row
 		password(fz, "5");
 		await(() -> field(fz.m_networkcombat, "m_sErrorMsg") != null, fz);
 		assertEquals("잘못된 비밀번호 입니다.", field(fz.m_networkcombat, "m_sErrorMsg"));
 		assertEquals(LOBBY, fz.g_nGameState);
 
-		Game.tap(fz, 228, 253);
+		Game.tap(fz, 228, 253); // the error's OK reloads the list
 		await(() -> !(Boolean) field(fz.m_networkcombat, "bIsNetworkCombatPopup"), fz);
 		Game.tap(fz, 100, 130);
 		password(fz, "1234");
@@ -176,8 +176,8 @@ public class NetworkTest {
 		FortressZero fz = network(0);
 		await(() -> fz.g_nGameState == LOBBY, fz);
 
-		Game.tap(fz, 215, 82);
-		Game.tap(fz, 100, 130);
+		Game.tap(fz, 215, 82); // the right arrow
+		Game.tap(fz, 100, 130); // the first row
 		await(() -> fz.g_nGameState == ROOM, fz);
 		assertEquals(fz.netValue.roomList[4].nRoomNo, fz.netValue.gameRoomInfo.nRoomNo);
 		assertEquals("R4", text(fz.netValue.gameRoomInfo.roomUserInfo[0].sAlias));
@@ -190,17 +190,18 @@ public class NetworkTest {
 		assertEquals(2, fz.netValue.gameRoomInfo.roomUserInfo[1].nStatus);
 
 		Game.frames(fz, 1);
-		Game.tap(fz, 278, 290);
+		Game.tap(fz, 278, 290); // start
 		await(() -> fz.g_nGameMode == 6 && fz.m_gameplay.nGameState == 6, fz);
+		// The bot left; the local AI plays its tank, which is now destroyed.
 		for (int i = fz.m_gameplay.nOurTotal + 1; i < fz.m_gameplay.nAllTotal; i++)
 			fz.m_gameplay.g_tAllTank[i].state = 15;
 		await(() -> fz.g_nGameState == FortressZero.FORTRESS_GAME_RESULT, fz);
 		assertEquals("CPU" + fz.getString(R.string.jp_769), field(fz.m_gameresult, "m_resultMsg"));
 
 		Game.frames(fz, 1);
-		Game.tap(fz, 160, 290);
+		Game.tap(fz, 160, 290); // the result's OK
 		await(() -> fz.g_nGameState == LOBBY, fz);
-		Game.tap(fz, 440, 290);
+		Game.tap(fz, 440, 290); // leave the lobby
 		// The menu's network row still stands at fast start (4): two steps on is the ranking (1).
 		Game.tap(fz, 100, 190);
 		Game.tap(fz, 100, 190);
@@ -220,24 +221,24 @@ public class NetworkTest {
 	public void twoPlayersCreateJoinReadyStartAndRelayATurn() {
 		FortressZero a = network(0);
 		await(() -> a.g_nGameState == LOBBY, a);
-		Game.tap(a, 388, 290);
-		Game.tap(a, 186, 293);
+		Game.tap(a, 388, 290); // create a room
+		Game.tap(a, 186, 293); // its OK
 		await(() -> a.g_nGameState == ROOM, a);
 		FortressZero b = network(0);
 		await(() -> b.g_nGameState == LOBBY, b);
-		Game.tap(b, 100, 130);
+		Game.tap(b, 100, 130); // join the first room
 		await(() -> b.g_nGameState == ROOM && a.netValue.gameRoomInfo.roomUserInfo[1].nSocket == b.netValue.userInfo.nUserNo, a, b);
 		assertEquals(a.netValue.userInfo.nUserNo, b.netValue.gameRoomInfo.nOwnerSocket);
 
-		Game.tap(b, 278, 290);
+		Game.tap(b, 278, 290); // ready
 		await(() -> a.netValue.gameRoomInfo.roomUserInfo[1].nStatus == 2, a, b);
 		Game.frames(a, 1);
-		Game.tap(a, 278, 290);
+		Game.tap(a, 278, 290); // start
 		// The guest sets up its game (which empties its message ring) before the owner's ready
 		// message can come: a message that comes earlier is lost (network.md, F10).
 		await(() -> b.g_nGameState == FortressZero.FORTRESS_GAME_PLAY && b.m_gameplay.nGameState >= 2, b);
 		await(() -> myTurn(a) && b.m_gameplay.nGameState == 6, b, a);
-		a.handleEvent(FortressZero.FOR_KEY_PRESS_EVENT, FortressZero.KEY_OK, 0);
+		a.handleEvent(FortressZero.FOR_KEY_PRESS_EVENT, FortressZero.KEY_OK, 0); // fire, held for 10 frames
 		Game.frames(a, 10);
 		a.handleEvent(FortressZero.FOR_KEY_RELEASE_EVENT, FortressZero.KEY_OK, 0);
 		await(() -> b.m_gameplay.nGameState == 7, b, a);
@@ -262,11 +263,11 @@ public class NetworkTest {
 		String first = new String(fz.g_GameData.userId).trim();
 
 		type(fz, "<<<<A");
-		Game.tap(fz, 165, 297);
+		Game.tap(fz, 165, 297); // save
 		Game.frames(fz, 2);
 		assertEquals(first, new String(fz.g_GameData.userId).trim());
 
-		Game.tap(fz, 90, 163);
+		Game.tap(fz, 90, 163); // the refusal's OK
 		type(fz, "BCD");
 		String name = first.charAt(0) + "ABCD";
 		Game.tap(fz, 165, 297);
@@ -287,7 +288,7 @@ public class NetworkTest {
 		assertEquals(FortressZero.FORTRESS_TANK_SELECT, fz.g_nGameState);
 		assertNotEquals(4, fz.g_GameData.nBasicTank);
 
-		Game.tap(fz, 272, 119);
+		Game.tap(fz, 272, 119); // the fifth slot, then again to take it
 		Game.tap(fz, 272, 119);
 		await(() -> fz.g_nGameState == FortressZero.FORTRESS_MENU, fz);
 		assertEquals(4, fz.g_GameData.nBasicTank);
@@ -311,7 +312,7 @@ public class NetworkTest {
 		Game.frames(fz, 2);
 		assertTrue((Boolean) field(fz.m_gameroom, "m_bIsGameRoomPopup"));
 
-		Game.tap(fz, 326, 273);
+		Game.tap(fz, 326, 273); // the popup's OK
 		assertEquals(FortressZero.FORTRESS_MENU, fz.g_nGameState);
 	}
 }

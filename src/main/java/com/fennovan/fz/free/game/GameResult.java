@@ -156,10 +156,10 @@ public class GameResult {
 					if (m_fz.g_GameInfo.storyModePlayStage < 25) {
 						m_fz.g_GameInfo.storyModePlayStage++;
 						// The age changes every 6 stages. For example, stage 13 gives age 2.
-						m_fz.g_GameInfo.storyModeAge = m_fz.g_GameInfo.storyModePlayStage / 6;
-					} else {
-						m_bIsStoryModeEnd = true;
+						m_fz.g_GameInfo.storyModeAge = (m_fz.g_GameInfo.storyModePlayStage - 1) / 6;
 					}
+					// Stage 24 is the last: after it the story ends.
+					m_bIsStoryModeEnd = m_fz.g_GameInfo.storyModePlayStage == 25;
 				}
 
 				Log.d("m_fz.g_GameInfo.storyModePlayStage_String" + m_fz.g_GameInfo.storyModePlayStage,
@@ -717,8 +717,9 @@ public class GameResult {
 					if (m_fz.g_bIsGameClear) {
 						switch (m_fz.g_nGameMode) {
 						case 0:
-							// In this state, either result button confirms at once.
-							if (m_nStoryModeClearStage + 1 == 24) {
+							// Past the last stage only one button is drawn (as in UpdateGameResult),
+							// and either result button confirms at once.
+							if (m_nStoryModeClearStage + 1 > 24) {
 								if (i == 6 || i == 7)
 									retVal = 16;
 							} else {
@@ -738,7 +739,7 @@ public class GameResult {
 							}
 							break;
 						case 1:
-							if (m_fz.g_GameData.nArcadeFreeStage == 100) {
+							if (m_fz.g_GameData.nArcadeFreeStage > 100) {
 								if (i == 6 || i == 7)
 									retVal = 16;
 							} else {
@@ -806,7 +807,7 @@ public class GameResult {
 							}
 							break;
 						case 3:
-							if (m_fz.g_GameData.nArcadeChalStage == 3) {
+							if (m_fz.g_GameData.nArcadeChalStage > 20) {
 								if (i == 6 || i == 7)
 									retVal = 16;
 							} else {

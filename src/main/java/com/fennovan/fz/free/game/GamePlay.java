@@ -4732,9 +4732,9 @@ public class GamePlay {
 											if (g_tPlayTank.moveLock > 0) {
 												m_fz.m_gameplay.SetState(g_tPlayTank, 13, 1);
 											}else {
-												g_tPlayTank.lookWay = tAI.nLookMove;
+												g_tPlayTank.lookWay = tAI.nLookMove2;
 												g_tPlayTank.moveRange = 4;
-												g_tPlayTank.tControler.nMove = (byte) tAI.nLookMove;
+												g_tPlayTank.tControler.nMove = (byte) tAI.nLookMove2;
 												MoveTank(g_tPlayTank);
 											} 
 										} else if (g_tPlayTank.nFrame < tAI.nMoveRange + term + 5 + tAI.nMoveRange2+1) {
@@ -5590,7 +5590,7 @@ public class GamePlay {
 					// them, and peers overwrite theirs from type 5 and type 4 entries.
 					net_value.AI_rand[0] = m_fz.m_util.MakeRand(-10, 10);
 					net_value.AI_rand[1] = m_fz.m_util.MakeRand(-7, 7);
-					net_value.AI_rand[2] = m_fz.m_util.MakeRand(-3, -3);
+					net_value.AI_rand[2] = m_fz.m_util.MakeRand(-3, 3);
 					net_value.AI_rand[3] = m_fz.m_util.MakeRand(-1, 1);
 					net_value.AI_weapon = m_fz.m_util.MakeRand(0, 10);
 					
@@ -11621,28 +11621,28 @@ public class GamePlay {
 					// 아이템 0
 					if(nKeyState[1] == 0 )		retVal = 16;
 					else						nKeyState[1] = 0;
-					m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+					if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 							m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 					break;
 				case 7:
 					// 아이템 1
 					if(nKeyState[1] == 1 )		retVal = 16;
 					else						nKeyState[1] = 1;
-					m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+					if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 							m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 					break;
 				case 8:
 					// 아이템 2
 					if(nKeyState[1] == 2 )		retVal = 16;
 					else						nKeyState[1] = 2;
-					m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+					if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 							m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 					break;
 				case 9:
 					// 아이템 3
 					if(nKeyState[1] == 3 )		retVal = 16;
 					else						nKeyState[1] = 3;
-					m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+					if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 							m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 					break;
 				case 10: retVal = 11;		break;		// 닫기
@@ -11683,7 +11683,7 @@ public class GamePlay {
 					else{		nKeyState[1] = 3;	g_tMyTank.tHaveItem.nListFirst = (g_tMyTank.tHaveItem.nMaxInventory - 4);	}
 				}
 
-				m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+				if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 						m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 			}
 			break;
@@ -11706,7 +11706,7 @@ public class GamePlay {
 					{ g_tMyTank.tHaveItem.nListFirst = 0;	nKeyState[1] = 0;	}
 				}
 
-				m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
+				if(g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst] > 0) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll,
 						m_fz.m_generalshop.g_cItemListEX[g_tMyTank.tHaveItem.nContents[nKeyState[1]+g_tMyTank.tHaveItem.nListFirst]-1], tItemRext );
 			}
 			break;
@@ -11962,9 +11962,9 @@ public class GamePlay {
 					if( g_tPlayTank.ID != g_tMyTank.ID ) return;
 					if( nItemMode == 0 )
 						ChangeKeyState( 1 ); 
-					// Slot contents are used one-based here, so the selected slot, list offset
-					// plus cursor, must hold a nonzero item number.
-					m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll, m_fz.m_generalshop.g_cItemListEX[ g_tMyTank.tHaveItem.nContents[ ( nKeyState[1] + g_tMyTank.tHaveItem.nListFirst ) ] -1 ], tItemRext );
+					// Slot contents are item numbers, one-based. An empty slot (0) has no text and,
+					// as in the general shop, leaves the previous one in place.
+					if( g_tMyTank.tHaveItem.nContents[ ( nKeyState[1] + g_tMyTank.tHaveItem.nListFirst ) ] > 0 ) m_fz.m_graphics.InitTextScroll( m_fz.m_textScroll, m_fz.m_generalshop.g_cItemListEX[ g_tMyTank.tHaveItem.nContents[ ( nKeyState[1] + g_tMyTank.tHaveItem.nListFirst ) ] -1 ], tItemRext );
 				} else if( nKeyCode ==10 )			//특수 무기 발싸~~!!.
 				{
 					if( g_tPlayTank.ID == g_tMyTank.ID )

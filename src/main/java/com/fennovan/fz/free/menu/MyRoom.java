@@ -936,14 +936,14 @@ public class MyRoom {
                                                 else m_fz.g_GameData.nMyPItem[(byte)nItemIndex][1] = 0;
                                                 nKeyInitString = 1;
                                                 CleanUpPItem();
-                                                m_fz.g_GameData.nMyBoxCount = (byte)(m_fz.g_GameData.nMyBoxCount % 200);
+                                                m_fz.g_GameData.nMyBoxCount = (byte)(m_fz.g_GameData.nMyBoxCount % 100);
                                             }
                                             break;
                                           
                                             case 24:
                                             {
                                                 nItemType = ITEMTYPE_USED_ITEM;
-                                                nUseBoxItem = m_fz.g_GameData.nMySinBox[m_fz.g_GameData.nMySinBoxCount++];
+                                                nUseBoxItem = m_fz.g_GameData.nMySinBox[m_fz.g_GameData.nMySinBoxCount++ & 0xFF];
                                                 m_fz.g_GameData.nMyPItem[(byte)nItemIndex][0] = (byte)nUseBoxItem;
                                                 if(nUseBoxItem >= 11 && nUseBoxItem <= 15) m_fz.g_GameData.nMyPItem[(byte)nItemIndex][1] = 50;
                                                 else if(nUseBoxItem == 4 ) m_fz.g_GameData.nMyPItem[(byte)nItemIndex][1] = 50;
@@ -951,7 +951,7 @@ public class MyRoom {
                                                 else m_fz.g_GameData.nMyPItem[(byte)nItemIndex][1] = 0;
                                                 nKeyInitString = 1;
                                                 CleanUpPItem();
-                                                m_fz.g_GameData.nMySinBoxCount = (byte)(m_fz.g_GameData.nMySinBoxCount % 200);
+                                                m_fz.g_GameData.nMySinBoxCount = (byte)((m_fz.g_GameData.nMySinBoxCount & 0xFF) % 200);
                                             }
                                             break;
 

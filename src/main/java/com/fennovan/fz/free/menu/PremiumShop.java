@@ -320,7 +320,7 @@ public class PremiumShop {
 		rect[22] = m_fz.new RECT2( m_fz.SPR_BASE_DX + 335,165	, m_fz.SPR_BASE_DX + 355,	215); 
 
 		rect[23] = m_fz.new RECT2( FortressZero.TOUCH_OK_X1,	FortressZero.TOUCH_OK_Y1,	FortressZero.TOUCH_OK_X2,	FortressZero.TOUCH_OK_Y2 );
-		rect[24] = m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_LEFT_X1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 );
+		rect[24] = m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_CLR_Y1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 );
 
 		rect[25] = m_fz.new RECT2( FortressZero.TOUCH_UP_X1,	FortressZero.TOUCH_UP_Y1,	FortressZero.TOUCH_UP_X2,	FortressZero.TOUCH_UP_Y2 );
 		rect[26] = m_fz.new RECT2( FortressZero.TOUCH_DOWN_X1,	FortressZero.TOUCH_DOWN_Y1,	FortressZero.TOUCH_DOWN_X2,	FortressZero.TOUCH_DOWN_Y2 );
@@ -540,7 +540,7 @@ public class PremiumShop {
 					m_fz.new RECT2( m_fz.SPR_BASE_DX + 238,236, m_fz.SPR_BASE_DX + 330,271),
 					
 					m_fz.new RECT2( FortressZero.TOUCH_OK_X1,	FortressZero.TOUCH_OK_Y1,	FortressZero.TOUCH_OK_X2,	FortressZero.TOUCH_OK_Y2 ),
-					m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_LEFT_X1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 ),
+					m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_CLR_Y1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 ),
 
 					m_fz.new RECT2( FortressZero.TOUCH_UP_X1,	FortressZero.TOUCH_UP_Y1,	FortressZero.TOUCH_UP_X2,	FortressZero.TOUCH_UP_Y2 ),
 					m_fz.new RECT2( FortressZero.TOUCH_DOWN_X1,	FortressZero.TOUCH_DOWN_Y1,	FortressZero.TOUCH_DOWN_X2,	FortressZero.TOUCH_DOWN_Y2 ),
@@ -570,7 +570,7 @@ public class PremiumShop {
 					m_fz.new RECT2( m_fz.SPR_BASE_DX + 165,284, m_fz.SPR_BASE_DX + 215, 305), // 12
 					
 					m_fz.new RECT2( FortressZero.TOUCH_OK_X1,	FortressZero.TOUCH_OK_Y1,	FortressZero.TOUCH_OK_X2,	FortressZero.TOUCH_OK_Y2 ),
-					m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_LEFT_X1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 ),
+					m_fz.new RECT2( FortressZero.TOUCH_CLR_X1,	FortressZero.TOUCH_CLR_Y1,	FortressZero.TOUCH_CLR_X2,	FortressZero.TOUCH_CLR_Y2 ),
 
 					m_fz.new RECT2( FortressZero.TOUCH_UP_X1,	FortressZero.TOUCH_UP_Y1,	FortressZero.TOUCH_UP_X2,	FortressZero.TOUCH_UP_Y2 ),
 					m_fz.new RECT2( FortressZero.TOUCH_DOWN_X1,	FortressZero.TOUCH_DOWN_Y1,	FortressZero.TOUCH_DOWN_X2,	FortressZero.TOUCH_DOWN_Y2 ),

@@ -100,7 +100,7 @@ public class CSound implements MediaPlayer.OnCompletionListener{
     			else
     			{
     				Log.i("PlaySound", "the same effect sound");
-    				m_soundPool.play(sound_id, volume, volume, 1, 0, 1);
+    				m_soundPool.play(addSound(sound_id, sound_id), volume, volume, 1, 0, 1);
     				return;
     			}
     		}

@@ -79,7 +79,7 @@ public class Play {
 
 	private void touch(int action, String[] w) {
 		MotionEvent e = MotionEvent.obtain(0, 0, action, Float.parseFloat(w[1]), Float.parseFloat(w[2]), 0);
-		fz.m_view.onTouchEvent(e);
+		fz.dispatchTouchEvent(e);
 		e.recycle();
 	}
 

@@ -655,7 +655,7 @@ public class NetworkCombat {
                                 break;
                             case 1:        // 우측 방이동 이동, 최대 20개
                                 // 이동될 방 카운트
-                                if (m_nRoomListStartIdx + m_nRoomListCount < 20 && (m_nRoomListStartIdx + m_nRoomListCount < m_fz.netValue.nRoomListCount - 1)) {
+                                if (m_nRoomListStartIdx + m_nRoomListCount < 20 && (m_nRoomListStartIdx + m_nRoomListCount < m_fz.netValue.nRoomListCount)) {
                                     m_nRoomListStartIdx += m_nRoomListCount;
                                 }
                                 break;
@@ -1480,17 +1480,17 @@ public class NetworkCombat {
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "입장 가능한\n방이 없습니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10301)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10302)) {
             // 방 삭제됨.
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "방이 삭제 되었습니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10302)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10303)) {
             // 비번 틀림
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;
             m_sErrorMsg = "잘못된 비밀번호 입니다.";
-        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10303)) {
+        } else if(m_fz.m_popupinfo.CheckNetworkPopup(10301)) {
             // 입장 불가 방
             bIsNetworkCombatPopup = true;
             m_nRoomPopupType = POPUP_TYPE_ERROR;

@@ -59,18 +59,20 @@ public class ConfigTest {
 		FortressZero fz = Game.menu();
 		fz.g_GameData.nPoint = 123;
 		fz.g_GameData.nStoryModeClearStage = 7;
+		fz.m_init.SaveData();			// the data of a game played on
 		fz.ChangeMainState(FortressZero.FORTRESS_GAME_CONFIG);
 		Game.frames(fz, 1);
 
-		Game.tap(fz, X, DELETE);
+		Game.tap(fz, X, DELETE);		// select, then open the Yes/No popup
 		Game.tap(fz, X, DELETE);
 		int yes = FortressZero.SPR_BASE_DX + 194;
+		Game.tap(fz, yes, 253);			// highlight Yes, then confirm
 		Game.tap(fz, yes, 253);
-		Game.tap(fz, yes, 253);
-		Game.frames(fz, 100);
-		Game.tap(fz, yes, 253);
+		Game.until(fz, () -> fz.m_gameconfig.m_nDataInitStep == 3, 100);
+		Game.tap(fz, yes, 253);			// the done popup leads to the menu
 
 		assertEquals(FortressZero.FORTRESS_MENU, fz.g_nGameState);
+		assertEquals(5000, fz.g_GameData.nPoint);
 		FortressZero.GameData saved = Game.relaunch().g_GameData;
 		assertEquals(5000, saved.nPoint);
 		assertEquals(0, saved.nStoryModeClearStage);

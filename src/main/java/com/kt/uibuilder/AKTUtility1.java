@@ -261,6 +261,7 @@ public class AKTUtility1 {
                         eT=i;
                         outText = inText.substring(sT, eT);
                         lines.append(outText);
+                        lines.append("\n");
 
                         sT=i+1;
                         textWidth=0;
@@ -279,7 +280,7 @@ public class AKTUtility1 {
                    lines.append(outText);
 
                    lines.append("\n");
-                   textWidth=textWidths2[0];
+                   textWidth=textWidths[i];
                    sT=i;
                    if(i==(textWidths.length-1)) {
                         lines.append(inText.substring(sT));

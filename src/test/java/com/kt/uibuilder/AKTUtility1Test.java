@@ -94,8 +94,10 @@ public class AKTUtility1Test {
 
 		assertEquals(4, lines.length);
 		assertEquals(text, String.join("", lines));
-		assertTrue(paint.measureText(lines[0]) + newline < width);
+		for (String line : lines)
+			assertTrue(line, paint.measureText(line) + newline < width);
 		assertTrue(paint.measureText(lines[0] + lines[1].charAt(0)) + newline >= width);
+		assertArrayEquals(new String[] { "ab", "cd" }, u.getStrings(view, "ab\ncd", 400));
 		assertArrayEquals(new String[] { "" }, u.getStrings(view, null, 400));
 	}
 

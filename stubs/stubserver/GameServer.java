@@ -3,12 +3,9 @@
 package stubserver;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -30,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * a real joiner takes the bot's seat. After the echo of 8 the bot leaves with a 6, and the client
  * plays it with its local AI.
  */
-public class GameServer implements Closeable {
+public class GameServer extends StubServer {
 	static final int CHECK_CODE = 21318;
 	static final int FAIL_ROOM_JOIN_01 = 10301;	// room full
 	static final int FAIL_ROOM_JOIN_02 = 10302;	// no such room
@@ -68,7 +65,6 @@ public class GameServer implements Closeable {
 		Room room;
 	}
 
-	private final ServerSocket server;
 	private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
 	private final List<User> users = new ArrayList<>();
 	private final Map<String, User> byPhone = new HashMap<>();
@@ -81,40 +77,12 @@ public class GameServer implements Closeable {
 	}
 
 	public GameServer(int port, String host) throws IOException {
-		server = new ServerSocket(port, 50, InetAddress.getByName(host));
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	/** Runs the accept loop on a daemon thread. */
-	public GameServer start() {
-		Thread t = new Thread(this::run, "GameServer");
-		t.setDaemon(true);
-		t.start();
-		return this;
-	}
-
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				Conn c = new Conn();
-				c.socket = server.accept();
-				c.out = c.socket.getOutputStream();
-				conns.add(c);
-				Thread t = new Thread(() -> serve(c), "GameServer-conn");
-				t.setDaemon(true);
-				t.start();
-			} catch (IOException e) {
-				// closed
-			}
-		}
+		super(port, host);
 	}
 
 	@Override
 	public void close() throws IOException {
-		server.close();
+		super.close();
 		for (Conn c : conns) {
 			c.socket.close();
 		}
@@ -126,8 +94,13 @@ public class GameServer implements Closeable {
 		s.run();
 	}
 
-	private void serve(Conn c) {
-		try (Socket s = c.socket) {
+	@Override
+	void serve(Socket socket) {
+		Conn c = new Conn();
+		c.socket = socket;
+		conns.add(c);
+		try (Socket s = socket) {
+			c.out = s.getOutputStream();
 			DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
 			byte[] head = new byte[8];
 			while (true) {

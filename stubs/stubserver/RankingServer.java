@@ -2,11 +2,8 @@
 // (network/RankingClient.java). One request and one reply per connection; gifts are kept in memory.
 package stubserver;
 
-import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -21,12 +18,11 @@ import java.util.Map;
  * Header: u16 0x504B, u16 whole length, u16 game id 17, command, then 0 in requests and nSucc in
  * replies (0 means an int result follows at 8). Every request body starts with the 12-byte phone.
  */
-public class RankingServer implements Closeable {
+public class RankingServer extends StubServer {
 	static final int CHECK_CODE = 0x504B;
 	static final int GAME_ID = 17;
 	static final int CMD_AUTH = 6, CMD_SMS = 7, CMD_GIFT_SEND = 9, CMD_GIFT_RECV = 10, CMD_CHARGE = 11;
 
-	private final ServerSocket server;
 	/** Recipient phone → queue of {sender phone[12], item code[12]}. */
 	private final Map<String, Deque<byte[][]>> gifts = new HashMap<>();
 
@@ -35,37 +31,7 @@ public class RankingServer implements Closeable {
 	}
 
 	public RankingServer(int port, String host) throws IOException {
-		server = new ServerSocket(port, 50, InetAddress.getByName(host));
-	}
-
-	public int getPort() {
-		return server.getLocalPort();
-	}
-
-	/** Runs the accept loop on a daemon thread. */
-	public RankingServer start() {
-		Thread t = new Thread(this::run, "RankingServer");
-		t.setDaemon(true);
-		t.start();
-		return this;
-	}
-
-	public void run() {
-		while (!server.isClosed()) {
-			try {
-				Socket s = server.accept();
-				Thread t = new Thread(() -> serve(s), "RankingServer-conn");
-				t.setDaemon(true);
-				t.start();
-			} catch (IOException e) {
-				// closed
-			}
-		}
-	}
-
-	@Override
-	public void close() throws IOException {
-		server.close();
+		super(port, host);
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -74,7 +40,8 @@ public class RankingServer implements Closeable {
 		s.run();
 	}
 
-	private void serve(Socket socket) {
+	@Override
+	void serve(Socket socket) {
 		try (Socket s = socket) {
 			DataInputStream in = new DataInputStream(s.getInputStream());
 			byte[] head = new byte[8];

@@ -36,7 +36,8 @@ public class NetworkTest {
 	@Before
 	public void startServer() throws IOException {
 		System.setProperty("fortress.server", "127.0.0.1");
-		server = new GameServer(5655).start();
+		server = new GameServer(5655);
+		server.start();
 	}
 
 	@After

@@ -79,7 +79,8 @@ public class GiftTest {
 				listener.onItemPurchaseComplete();
 			}
 		};
-		try (RankingServer server = new RankingServer(61000).start()) {
+		try (RankingServer server = new RankingServer(61000)) {
+			server.start();
 			sendGift(OWN_NUMBER); // grid cell 0: item 26
 			untilReply(() -> fz.m_premiumshop.m_nPremiumShopPopup == 109); // charge 11, then gift 9 answered 1
 			Game.tap(fz, 240, 250);

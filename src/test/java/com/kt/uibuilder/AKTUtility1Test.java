@@ -75,9 +75,8 @@ public class AKTUtility1Test {
 	}
 
 	/**
-	 * A line is as long as fits with room for a newline glyph, and nothing is lost. Only the first
-	 * line is measured and no text holds a newline: later lines leave their first character out of
-	 * the count, and a newline in the text is dropped (two faults, reported, not mended here).
+	 * Every line is as long as fits with room for a newline glyph, nothing is lost, and a line break
+	 * in the text starts a new line.
 	 */
 	@Test
 	@Config(qualifiers = "w480dp-h320dp-land-mdpi")

@@ -54,8 +54,13 @@ public final class Game {
 
 	/** Press and release at (x, y), with a frame between. */
 	public static void tap(FortressZero fz, int x, int y) {
+		hold(fz, x, y, 1);
+	}
+
+	/** Holds a touch at (x, y) for the given number of frames, then releases it. */
+	public static void hold(FortressZero fz, int x, int y, int frames) {
 		fz.handleEvent(FortressZero.FOR_TOUCH_PRESS_EVENT, x, y);
-		frames(fz, 1);
+		frames(fz, frames);
 		fz.handleEvent(FortressZero.FOR_TOUCH_RELEASE_EVENT, x, y);
 		frames(fz, 1);
 	}

@@ -33,12 +33,8 @@ public class BattleTest {
 		return fz;
 	}
 
-	/** Holds a touch for the given number of frames, then releases it. */
 	static void hold(FortressZero fz, int[] at, int frames) {
-		fz.handleEvent(FortressZero.FOR_TOUCH_PRESS_EVENT, at[0], at[1]);
-		Game.frames(fz, frames);
-		fz.handleEvent(FortressZero.FOR_TOUCH_RELEASE_EVENT, at[0], at[1]);
-		Game.frames(fz, 1);
+		Game.hold(fz, at[0], at[1], frames);
 	}
 
 	@Test

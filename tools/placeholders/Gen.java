@@ -16,7 +16,8 @@ public class Gen {
 	// O button, L/B see-through rect/ellipse, D digit strip, G item sheet (19 px cells, 10 a row),
 	// C 12 px cell strip, V name rows (13 px), A aiming line, P direction pad, T terrain.
 	// hue: degrees, g (one per line) or kN (a new hue every N ids). levels: 0 dark 1 mid 2 bright
-	// 3 light, cycling per id. words: '|' separated, cycling per id, '_' is a space.
+	// 3 light, cycling per id. words: '|' separated, cycling per id, '_' is a space, an empty
+	// word writes nothing.
 	static final String[] IMG = {
 		"1-320 10 10 E k4 2", "33-84 36 24 O k4 0202 A|A|B|B", "321-356 12 12 E k4 2",
 		"365-367 150 28 O 200 2 FREE|COLOSSEUM|CHALLENGE", "368-370 150 28 O 200 0 FREE|COLOSSEUM|CHALLENGE",
@@ -73,7 +74,7 @@ public class Gen {
 		"3170-3227 32 28 O 200 02", "3226 210 28 R 60 3", "3228-3284 100 24 R k1 1",
 		"3230-3241 120 28 R k1 1", "3238-3240 130 20 R k1 1", "3242-3245 50 30 O k2 2020 OK|OK|BACK|BACK",
 		"3246-3249 27 30 O 50 0202 \u25B6|\u25B6|\u25C0|\u25C0", "3251-3260 110 36 O 40 02 START|START|NETWORK|NETWORK|SHOP|SHOP|CONFIG|CONFIG|HELP|HELP",
-		"3251-3259/2 110 30 O 40 1 START|NETWORK|SHOP|CONFIG|HELP", "3261-3271 100 30 O 40 1", "3267-3271 100 30 O 40 1 BUY|GIFT|RECEIVE|STORY|ARCADE",
+		"3251-3259/2 110 30 O 40 1 START|NETWORK|SHOP|CONFIG|HELP", "3261-3266 100 30 O 40 1 FAST_START|LOBBY|RANKING|TANK||USER_ID", "3267-3271 100 30 O 40 1 BUY|GIFT|RECEIVE|STORY|ARCADE",
 		"3272-3281 110 16 R 40 02", "3282 480 52 R 220 1", "3283 480 320 R 220 0", "3284 246 260 R 220 0",
 		"3285-3329 32 32 R k1 1",
 	};

@@ -1421,7 +1421,8 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 	 * 바꾸고자 하는 State로 진입하는 변환 함수(Main과 관련하여서만)
 	 * @param nextState 바꾸고자 하는 State
 	 */
-	public void ChangeMoreApp(int nextState){
+	public void ChangeMoreApp(final int nextState){
+		runOnUiThread(new Runnable() { public void run() {
 		System.out.println(nextState+" <==");
 		if(moreapps.getVisibility() == View.INVISIBLE)
 			System.out.println("INVISIBLE");
@@ -1434,6 +1435,7 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 			System.out.println("INVISIBLE!!!");
 			moreapps.setVisibility(View.INVISIBLE);
 		}
+		}});
 	}
 
 	/**

@@ -284,6 +284,24 @@ public class NetworkTest {
 	}
 
 	@Test
+	public void userIdSavedOnTheViewsTimerReturnsToTheMenu() throws InterruptedException {
+		FortressZero fz = network(3);
+		fz.m_view.surfaceCreated(fz.m_view.getHolder()); // from here the view's Timer runs the frames, as on a device
+		try {
+			fz.handleEvent(FortressZero.FOR_TOUCH_PRESS_EVENT, 165, 297); // save
+			Thread.sleep(300);
+			fz.handleEvent(FortressZero.FOR_TOUCH_RELEASE_EVENT, 165, 297);
+			for (int i = 0; i < 100 && fz.g_nGameState != FortressZero.FORTRESS_MENU; i++)
+				Thread.sleep(100);
+		} finally {
+			fz.m_view.cancelTimer();
+		}
+		assertEquals(FortressZero.FORTRESS_MENU, fz.g_nGameState);
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(android.view.View.VISIBLE, fz.moreapps.getVisibility());
+	}
+
+	@Test
 	public void tankSelectForNetworkPlayIsTheTankTheServerSeats() {
 		FortressZero fz = network(2);
 		assertEquals(FortressZero.FORTRESS_TANK_SELECT, fz.g_nGameState);

@@ -753,6 +753,7 @@ public class FortressMenu{
 												m_nNetMsg = MENU_NET_MSG_INIT;
 											}
 										} else {
+											m_fz.qtNetInfo.netStatus = 0;
 											// 멀티선택 가능한 메세지 박스 만들기
 											m_bIsMenuPopup = true;
 											m_nGiftSendMsgStep = 0;

@@ -9519,7 +9519,7 @@ public class GamePlay {
 			tTank.tHaveItem.nContents[6] = m_fz.g_GameData.nMyGItem[6];
 			tTank.tHaveItem.nContents[7] = m_fz.g_GameData.nMyGItem[7];
 			// 특수스킬 보유 상태
-			if(m_fz.g_GameData.nMyPItemEquip[2] > 0)
+			if(m_fz.g_GameData.nMyPItemEquip[2] > -1)
 			{
 				// Equip slot 2 doubles the inventory from 4 to 8.
 				tTank.tHaveItem.nMaxInventory = 8;
@@ -9529,7 +9529,7 @@ public class GamePlay {
 				tTank.tHaveItem.nMaxInventory = 4;
 			}
 			// 오른손사용 상태
-			if(m_fz.g_GameData.nMyPItemEquip[1] > 0)
+			if(m_fz.g_GameData.nMyPItemEquip[1] > -1)
 			{
 				tTank.tHaveItem.nUseTwo = true;
 			}

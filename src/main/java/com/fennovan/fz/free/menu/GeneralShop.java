@@ -127,7 +127,7 @@ public class GeneralShop {
 	public FortressZero.RECT tShopRect;
 	
 	/**
-	 * Usable owned slots: 8 when nMyPItemEquip[2] > 0, otherwise 4. It bounds the free-slot search
+	 * Usable owned slots: 8 when nMyPItemEquip[2] > -1, otherwise 4. It bounds the free-slot search
 	 * and the owned-list paging.
 	 */
 	public int nMyItemSocket;
@@ -185,7 +185,7 @@ public class GeneralShop {
 		
 		// Slot count is read on entry and re-read whenever my room or the premium shop returns, so
 		// an equipment change made there takes effect.
-		if(m_fz.g_GameData.nMyPItemEquip[2]>0)
+		if(m_fz.g_GameData.nMyPItemEquip[2]>-1)
 		{
 			nMyItemSocket = 8;
 		}
@@ -229,7 +229,7 @@ public class GeneralShop {
 				{
 					nGeneralKeyIndex = 0;
 					
-					if(m_fz.g_GameData.nMyPItemEquip[2]>0)
+					if(m_fz.g_GameData.nMyPItemEquip[2]>-1)
 					{
 						nMyItemSocket = 8;
 					}
@@ -248,7 +248,7 @@ public class GeneralShop {
 					// return.
 					m_fz.m_graphics.InitTextScroll(m_fz.m_textScroll,g_cItemListEX[0], tShopRect);
 					nGeneralKeyIndex = 0;
-					if(m_fz.g_GameData.nMyPItemEquip[2]>0)
+					if(m_fz.g_GameData.nMyPItemEquip[2]>-1)
 					{
 						nMyItemSocket = 8;
 					}

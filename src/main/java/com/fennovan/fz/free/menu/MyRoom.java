@@ -865,7 +865,7 @@ public class MyRoom {
                                                     {
                                                         int _item = nPItemPackage[nItemNumber-6][i];
                                                         m_fz.g_GameData.nMyPItem[nPItemCount[0]][0] = (byte)_item;
-                                                        if(_item < 4 && m_fz.g_GameData.nMyPItemEquip[_item-1] == -1) m_fz.g_GameData.nMyPItemEquip[_item-1] = (byte)(_item-1);
+                                                        if(_item < 4 && m_fz.g_GameData.nMyPItemEquip[_item-1] == -1) m_fz.g_GameData.nMyPItemEquip[_item-1] = (byte)nPItemCount[0];
                                                         if(_item >= 11 && _item <= 15) m_fz.g_GameData.nMyPItem[nPItemCount[0]][1] = 50;
                                                         else if(_item == 4 ) m_fz.g_GameData.nMyPItem[nPItemCount[0]][1] = 50;
                                                         else if(_item == 5) m_fz.g_GameData.nMyPItem[nPItemCount[0]][1] = 100;
@@ -1075,7 +1075,7 @@ public class MyRoom {
 
     /**
      * Packs nMyPItem so entries with an item number above 0 come first, keeping their order.
-     * Counts of dropped entries go with them.
+     * Counts of dropped entries go with them, and each equip slot follows its item.
      */
     public int CleanUpPItem()
     {
@@ -1101,6 +1101,8 @@ public class MyRoom {
         {
             if(_itemArr[i][0] > 0)
             {
+                for(int e=0; e<5; e++)
+                    if(m_fz.g_GameData.nMyPItemEquip[e] == i) m_fz.g_GameData.nMyPItemEquip[e] = (byte)p_count;
                 m_fz.g_GameData.nMyPItem[p_count][0] = _itemArr[i][0];
                 m_fz.g_GameData.nMyPItem[p_count][1] = _itemArr[i][1];
                 p_count++;

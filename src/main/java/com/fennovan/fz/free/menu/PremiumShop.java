@@ -1709,7 +1709,7 @@ public class PremiumShop {
 					if( nSetMyPItem < 4 )
 					{
 						if( m_fz.g_GameData.nMyPItemEquip[nSetMyPItem-1] == -1  ) 
-							m_fz.g_GameData.nMyPItemEquip[nSetMyPItem-1] = (byte) ( nSetMyPItem-1 );
+							m_fz.g_GameData.nMyPItemEquip[nSetMyPItem-1] = (byte) i;
 					}
 					
 					

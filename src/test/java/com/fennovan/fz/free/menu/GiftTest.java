@@ -10,7 +10,11 @@ import com.fennovan.fz.free.Game;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -110,6 +114,65 @@ public class GiftTest {
 			untilReply(() -> fz.m_menu.m_nGiftSendMsgStep == 3);
 
 			assertEquals(FortressMenu.MENU_NET_MSG_ERROR, fz.m_menu.m_nNetMsg);
+		}
+	}
+
+	@Test
+	public void receiveAfterAFailedNetworkConnectShowsItsMessageAndTheMenuGoesOn() throws Exception {
+		Game.tap(fz, 240, 100); // closes the premium sub-row
+		Game.tap(fz, 240, 100); // the wheel back to network
+		Game.until(fz, () -> fz.m_menu.menuIsRotate == 0, 10);
+		Game.tap(fz, 240, 190); // its sub-row, on lobby
+		Game.tap(fz, 240, 190);
+		yes(); // no game server listens: the network error
+		Game.until(fz, () -> fz.m_menu.m_nNetSendMsgStep == 3, 10);
+		Game.tap(fz, 240, 250);
+		Game.tap(fz, 240, 100);
+		Game.tap(fz, 240, 260); // on to premium
+		Game.until(fz, () -> fz.m_menu.menuIsRotate == 0, 10);
+		Game.tap(fz, 240, 190);
+
+		try (RankingServer server = new RankingServer(61000)) {
+			server.start();
+			askForGift();
+		}
+		assertEquals(FortressMenu.MENU_NET_MSG_PRESENT_NO, fz.m_menu.m_nNetMsg);
+		Game.tap(fz, 240, 250);
+		choose(0);
+		assertEquals(FortressZero.FORTRESS_PREMIUM_SHOP, fz.g_nGameState);
+	}
+
+	@Test
+	public void receivedDualUseAtTheHeadIsEquippedAndGivesTwoHands() throws Exception {
+		try (RankingServer server = new RankingServer(61000)) {
+			server.start();
+			giftFromAnother("M0002", OWN_NUMBER); // Dual Use, item 2
+			askForGift();
+		}
+		assertEquals(2, fz.g_GameData.nMyPItem[0][0]);
+		assertEquals(0, fz.g_GameData.nMyPItemEquip[1]);
+		Game.tap(fz, 240, 250);
+
+		fz.ChangeMainState(FortressZero.FORTRESS_PREMIUM_SHOP);
+		Game.tap(fz, MyRoomTest.B + 165, 296); // My Room
+		MyRoomTest.cell(fz, 0);
+		assertEquals(MyRoom.ITEMTYPE_CLEAR, fz.m_myroom.nItemType); // offers to unequip
+
+		fz.ChangeMainState(FortressZero.FORTRESS_ARCADE); // a free battle
+		Game.tap(fz, MyRoomTest.B + 240, 140);
+		Game.tap(fz, MyRoomTest.B + 240, 297);
+		Game.until(fz, () -> fz.m_gameplay.nGameState == 6, 100);
+		assertTrue(fz.m_gameplay.g_tMyTank.tHaveItem.nUseTwo);
+	}
+
+	/** Another player's gift: the request (9) that RankingClient sends, from another number. */
+	static void giftFromAnother(String itemCode, String to) throws Exception {
+		ByteBuffer f = ByteBuffer.allocate(48).order(ByteOrder.LITTLE_ENDIAN).putShort((short) 0x504B).putShort((short) 48)
+				.putShort((short) 17).put((byte) 9).put((byte) 0).put(Arrays.copyOf("01055556666".getBytes(), 12))
+				.put(Arrays.copyOf(to.getBytes(), 12)).put(Arrays.copyOf(itemCode.getBytes(), 12)).putInt(1);
+		try (Socket s = new Socket("127.0.0.1", 61000)) {
+			s.getOutputStream().write(f.array());
+			assertEquals(1, s.getInputStream().readNBytes(12)[8]);
 		}
 	}
 

@@ -83,4 +83,20 @@ public class MyRoomTest {
 		assertEquals(boxed, saved.nMyPItem[0][0]);
 		assertEquals(11, saved.nMyPItem[1][0]);
 	}
+
+	@Test
+	public void anEquippedPetFollowsWhenAnItemAheadOfItIsUsed() {
+		FortressZero fz = myRoom(26, 16); // 100,000 points, Power Pet
+		cell(fz, 1);
+		cell(fz, 1);
+		yes(fz);
+		Game.tap(fz, B + 240, 253);
+		assertEquals(1, fz.g_GameData.nMyPItemEquip[4]);
+
+		cell(fz, 0);
+		cell(fz, 0);
+		yes(fz);
+		assertEquals(16, fz.g_GameData.nMyPItem[0][0]);
+		assertEquals(0, fz.g_GameData.nMyPItemEquip[4]);
+	}
 }

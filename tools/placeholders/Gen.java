@@ -180,12 +180,12 @@ public class Gen {
 			for (int d = 0; d * cw < w; d++) text(g, d < 10 ? "" + d : "/", d * cw, 0, cw, h, c);
 			break;
 		}
-		case 'G': case 'C': case 'V': {	// sheets of distinct cells
+		case 'G': case 'C': case 'V': {	// sheets of distinct cells (G: 20 hues, then lighter or darker)
 			int cw = SH[id] == 'G' ? 19 : SH[id] == 'C' ? h : w, ch = SH[id] == 'V' ? 13 : SH[id] == 'G' ? 19 : h;
 			for (int i = 0; i * ch < h; i++)
 				for (int j = 0; j * cw < w; j++) {
 					int k = i * (w / cw) + j;
-					g.setColor(col(SH[id] == 'V' ? k * 360 / 13 : k * 137 % 360, 2));
+					g.setColor(SH[id] == 'G' ? col(k * 7 % 20 * 18, "213".charAt(k / 20 % 3) - '0') : col(SH[id] == 'V' ? k * 360 / 13 : k * 137 % 360, 2));
 					if (SH[id] == 'V') g.fillRect(0, i * ch + 1, w, ch - 2); else g.fillOval(j * cw + 2, i * ch + 2, cw - 4, ch - 4);
 				}
 			break;

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -297,8 +301,8 @@ public class NetworkTest {
 			fz.m_view.cancelTimer();
 		}
 		assertEquals(FortressZero.FORTRESS_MENU, fz.g_nGameState);
-		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertEquals(android.view.View.VISIBLE, fz.moreapps.getVisibility());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, fz.moreapps.getVisibility());
 	}
 
 	@Test

@@ -23,9 +23,12 @@ public class BattleTest {
 	// Battle touch areas on the 480x320 screen.
 	static final int[] LEFT = { 18, 257 }, RIGHT = { 103, 257 }, UP = { 60, 216 }, DOWN = { 60, 300 }, FIRE = { 445, 280 };
 
-	/** Enters the battle as a user does (arcade, free battle, confirm the tank) and waits for my turn. */
 	static FortressZero battle() {
-		FortressZero fz = Game.menu();
+		return battle(Game.menu());
+	}
+
+	/** Enters the battle as a user does (arcade, free battle, confirm the tank) and waits for my turn. */
+	public static FortressZero battle(FortressZero fz) {
 		fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 		Game.tap(fz, B + 240, 140);
 		Game.tap(fz, B + 240, 297);

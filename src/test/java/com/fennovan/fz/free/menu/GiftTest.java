@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.feelingk.iap.IAPLib;
 import com.fennovan.fz.free.FortressZero;
 import com.fennovan.fz.free.Game;
+import com.fennovan.fz.free.game.BattleTest;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -153,15 +154,11 @@ public class GiftTest {
 		assertEquals(0, fz.g_GameData.nMyPItemEquip[1]);
 		Game.tap(fz, 240, 250);
 
-		fz.ChangeMainState(FortressZero.FORTRESS_PREMIUM_SHOP);
-		Game.tap(fz, MyRoomTest.B + 165, 296); // My Room
+		MyRoomTest.open(fz);
 		MyRoomTest.cell(fz, 0);
 		assertEquals(MyRoom.ITEMTYPE_CLEAR, fz.m_myroom.nItemType); // offers to unequip
 
-		fz.ChangeMainState(FortressZero.FORTRESS_ARCADE); // a free battle
-		Game.tap(fz, MyRoomTest.B + 240, 140);
-		Game.tap(fz, MyRoomTest.B + 240, 297);
-		Game.until(fz, () -> fz.m_gameplay.nGameState == 6, 100);
+		BattleTest.battle(fz);
 		assertTrue(fz.m_gameplay.g_tMyTank.tHaveItem.nUseTwo);
 	}
 

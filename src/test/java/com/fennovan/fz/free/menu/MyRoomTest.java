@@ -24,9 +24,14 @@ public class MyRoomTest {
 		FortressZero fz = Game.menu();
 		for (int i = 0; i < items.length; i++)
 			fz.g_GameData.nMyPItem[i][0] = (byte) items[i];
+		open(fz);
+		return fz;
+	}
+
+	/** The premium shop's My Room button. */
+	static void open(FortressZero fz) {
 		fz.ChangeMainState(FortressZero.FORTRESS_PREMIUM_SHOP);
 		Game.tap(fz, B + 165, 296);
-		return fz;
 	}
 
 	/** Taps item cell i (first row); a tap on the selected cell opens its popup. */

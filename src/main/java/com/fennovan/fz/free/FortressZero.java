@@ -1061,10 +1061,10 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 					.replace("+82", "0");
 			Log.i(
 					"strTmp=>", strTmp);
-			// The copy length is the string's length, so the number must fit the 12-byte
-			// MAX_PHONE_NO buffer, or arraycopy throws.
+			// The copy length is capped at the 12-byte MAX_PHONE_NO buffer; a longer number is
+			// cut to fit.
 			System.arraycopy(strTmp.getBytes(), 0, g_phoneNumber, 0,
-					strTmp.length());
+					Math.min(strTmp.getBytes().length, g_phoneNumber.length));
 		}
 		
 
@@ -1131,6 +1131,7 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
     // destroyメソッドでAdMaker.destroyを呼ぶ
 	@Override
 	public void onDestroy() {
+		adhandler.removeMessages(0);
 		AdMaker.destroy();
 		super.onDestroy();
 	}
@@ -1279,12 +1280,8 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 			new RECT2(TOUCH_LEFT_X1, TOUCH_LEFT_Y1, TOUCH_LEFT_X2, TOUCH_LEFT_Y2),
 			new RECT2(TOUCH_RIGHT_X1, TOUCH_RIGHT_Y1, TOUCH_RIGHT_X2, TOUCH_RIGHT_Y2)
 		};
-		// OK / CLR 판정 영역은 고정 좌표 사용
-		rect[0] = new RECT2(272, 203, 315, 235);
-		rect[1] = new RECT2(5, 203, 108, 235);
-		// OK and CLR are hit-tested against the fixed areas set just above, while their highlights
-		// are drawn at TOUCH_OK_* and TOUCH_CLR_*. Changing those constants moves the image, not
-		// the hit area. Highlights appear only on a press with bIsDraw set, and never on the play,
+		// OK and CLR are hit-tested against the same TOUCH_OK_* and TOUCH_CLR_* areas where
+		// their highlights are drawn. Highlights appear only on a press with bIsDraw set, and never on the play,
 		// event, title or menu screens.
 		if(g_nGameState != FORTRESS_GAME_PLAY && g_nGameState != FORTRESS_EVENT_SCREEN && g_nGameState != FORTRESS_TITLE && g_nGameState != FORTRESS_MENU
 				&& g_TouchInfo.nCurrentType == FOR_TOUCH_PRESS_EVENT && g_TouchInfo.bIsDraw)

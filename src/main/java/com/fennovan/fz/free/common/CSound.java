@@ -21,6 +21,16 @@ public class CSound implements MediaPlayer.OnCompletionListener{
 		m_fz = fz;
 		m_context = m_fz.getApplicationContext();
 		m_soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC,0);
+		m_soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			@Override
+			public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+				if(status == 0 && sampleId == m_nPendingSample)
+				{
+					m_nPendingSample = 0;
+					m_nStreamId = pool.play(sampleId, m_fVolume, m_fVolume, 1, 0, 1);
+				}
+			}
+		});
 		m_soundPoolMap = new HashMap<Integer, Integer>();
 		m_audioManager = (AudioManager) m_context.getSystemService(Context.AUDIO_SERVICE);
 	}
@@ -52,6 +62,8 @@ public class CSound implements MediaPlayer.OnCompletionListener{
     HashMap<Integer, Integer> m_soundPoolMap;
     MediaPlayer m_mediaPlayerBack;
     int m_soundIdBack = 0;
+    int m_nStreamId = 0;
+    int m_nPendingSample = 0;
     float m_fVolume;
     HashMap<Integer, String> resources;
     
@@ -90,17 +102,20 @@ public class CSound implements MediaPlayer.OnCompletionListener{
     			// Only a change of effect reloads through addSound and records the new effect.
     			if(m_nEffect != sound_id)
     			{
-    				m_soundPool.stop(sound_id);
+    				m_soundPool.stop(m_nStreamId);
+    				boolean loaded = m_soundPoolMap.containsKey(sound_id);
     				int soundIdRes = addSound(sound_id, sound_id);
-    				
-    				m_soundPool.play(soundIdRes, volume, volume, 1, 0, 1);
+    				m_fVolume = volume;
+    				m_nPendingSample = loaded ? 0 : soundIdRes;
+    				if(loaded)
+    					m_nStreamId = m_soundPool.play(soundIdRes, volume, volume, 1, 0, 1);
     				m_fz.m_gameplay.bfixing = false;
     				m_nEffect = sound_id;
     			}
     			else
     			{
     				Log.i("PlaySound", "the same effect sound");
-    				m_soundPool.play(addSound(sound_id, sound_id), volume, volume, 1, 0, 1);
+    				m_nStreamId = m_soundPool.play(addSound(sound_id, sound_id), volume, volume, 1, 0, 1);
     				return;
     			}
     		}

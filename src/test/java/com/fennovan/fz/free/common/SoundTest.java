@@ -25,8 +25,9 @@ public class SoundTest {
 		fz.ChangeMainState(FortressZero.FORTRESS_GAME_CONFIG);
 		Game.frames(fz, 1);
 		Game.tap(fz, 347, 120); // speed up, with its click
-		Game.tap(fz, 347, 120);
 		ShadowSoundPool pool = Shadow.extract(fz.m_sound.m_soundPool);
+		pool.notifyResourceLoaded(R.raw.crossbow_tanksnd3, true); // the click plays once loaded
+		Game.tap(fz, 347, 120);
 		assertEquals(2, pool.getResourcePlaybacks(R.raw.crossbow_tanksnd3).size());
 	}
 }

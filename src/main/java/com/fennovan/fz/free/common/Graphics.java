@@ -342,6 +342,7 @@ public class Graphics {
         Bitmap imgBuffer = m_fz.m_sprite.GetImageByID(nImgID);
         int[] imgPoint = new int[imgBuffer.getWidth() * imgBuffer.getHeight()];
         int imgWidth = imgBuffer.getWidth();
+        imgBuffer.getPixels(imgPoint, 0, imgWidth, 0, 0, imgWidth, imgBuffer.getHeight());
         for(int i = 0; i < 100; i++){
             frontW[i] = -1;
             numW[i] = -1;
@@ -416,6 +417,7 @@ public class Graphics {
         // 获取文字编号对照表
         int[] imgPoint = new int[imgBuffer.getWidth() * imgBuffer.getHeight()];
         int imgWidth = imgBuffer.getWidth();
+        imgBuffer.getPixels(imgPoint, 0, imgWidth, 0, 0, imgWidth, imgBuffer.getHeight());
         for(int i = 0; i < 100; i++) {
             frontW[i] = -1;
             numW[i] = -1;
@@ -665,6 +667,8 @@ public class Graphics {
         sumY = h;
         int[] bufPoint = new int[buffer.getWidth() * buffer.getHeight()];
         int bufWidth = buffer.getWidth();
+        buffer.getPixels(bufPoint, 0, bufWidth, 0, 0, bufWidth, buffer.getHeight());
+        int color = SetColor(0x18,0x24,0x4a);
         for(int i = 0; i < sumY; i++) {
             startY = ((dy + i) * bufWidth);
             // Rows 0-4 keep columns 5..w-6, 3..w-4, 2..w-3, 1..w-2 and 1..w-2, mirrored for the
@@ -681,10 +685,11 @@ public class Graphics {
                                         (i != sumY - 5 || (j >= 1 && j <= sumX - 2)))
                 ) {
                     startX = dx + j;
-                    bufPoint[startX + startY] = SetColor(0x18,0x24,0x4a);
+                    bufPoint[startX + startY] = color;
                 }
             }
         }
+        buffer.setPixels(bufPoint, 0, bufWidth, 0, 0, bufWidth, buffer.getHeight());
 
     }
     // 通过图像绘制索引的坐标位置，到GameingCanvas

@@ -518,6 +518,7 @@ public class Sprite {
 		if (sSpr != null) {
 			for(int i=0; i<sSpr.nRow; i++)
 			{
+				if(sSpr.sprData[i] == null) continue;
 				if (sSpr.sprData[i].nFrame != sSpr.nFrame) //not same frame
 					continue;
 				{
@@ -527,7 +528,7 @@ public class Sprite {
 					// when exceeding limit Y
 					if(nYs+idy-sSpr.sprHeader.nOrgY+imgHeight > nLimitY)
 					{
-						imgHeight = nYs+idy-sSpr.sprHeader.nOrgY+imgHeight - nLimitY;   // get the clip size
+						imgHeight = nLimitY - (nYs+idy-sSpr.sprHeader.nOrgY);   // get the clip size
 						if(imgHeight > 0)
 							DrawClipImageByID(sSpr.sprData[i].nID, nXs+idx-sSpr.sprHeader.nOrgX, nYs+idy-sSpr.sprHeader.nOrgY, -1, imgHeight,0,0, frameBuffer);
 					}
@@ -725,7 +726,7 @@ public class Sprite {
 		ssx += sx;
 		ssy += sy;
 		// Off-screen left or top parts are trimmed. With dx -5 and width 20, 15 pixels are drawn
-		// at x 0 from source x 5. The source offset becomes -dx and replaces sx.
+		// at x 0 from source x 5. The source offset sx is moved on by -dx.
 		if ( dx < 0 )
 		{
 			nWidth = nWidth + dx;
@@ -737,7 +738,7 @@ public class Sprite {
 			}
 			else
 			{
-				ssx = -dx;
+				ssx -= dx;
 			}
 			dx = 0;
 		}
@@ -750,7 +751,7 @@ public class Sprite {
 			}
 			else
 			{
-				ssy = -dy;
+				ssy -= dy;
 			}
 			dy = 0;
 		}

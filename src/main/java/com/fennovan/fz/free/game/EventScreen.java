@@ -3538,10 +3538,13 @@ public class EventScreen {
 		if ( len == 0 ) {
 			// 空のセリフは終了状態にする
 			speech.sit = 1;
+			return;
 		}
 
 		// 文字送りカウントアップ（0x08 のビットが立つ文字は２つ進める）
-		if ( (speech.speech.charAt(speech.nCnt) & 0x08) != 0 ){
+		if ( speech.nCnt >= len ) {
+			speech.sit = 1;
+		} else if ( (speech.speech.charAt(speech.nCnt) & 0x08) != 0 ){
 			speech.nCnt += 2;
 		} else {
 			speech.nCnt += 1;
@@ -3575,8 +3578,8 @@ public class EventScreen {
 
 		Context ctx = m_fz.getApplicationContext();
 
+		FileOutputStream fo = null;
 		try {
-			FileOutputStream fo;
 			// MODE_PRIVATE replaces any earlier file of this name in the app's private storage.
 			fo = ctx.openFileOutput( filmName , Context.MODE_PRIVATE );
 			if (fo == null) {
@@ -3607,6 +3610,14 @@ public class EventScreen {
 			fo.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if ( fo != null ) {
+				try {
+					fo.close();
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
+			}
+			return false ;
 		}
 
 		return true ;
@@ -3627,8 +3638,8 @@ public class EventScreen {
 
 		Context ctx = m_fz.getApplicationContext();
 
+		FileInputStream fi = null;
 		try {
-			FileInputStream fi;
 			fi = ctx.openFileInput( filmName );
 			if( fi == null ) return false; 
 
@@ -3658,6 +3669,14 @@ public class EventScreen {
 			fi.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if ( fi != null ) {
+				try {
+					fi.close();
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
+			}
+			return false ;
 		}
 
 		return true ;

@@ -583,9 +583,9 @@ public class FortressArcade {
 				if (g_nAcColStage == 1){
 					m_fz.m_sprite.DrawImageByID(375, m_fz.g_Screen.nWidthHalf - (m_fz.m_sprite.GetImageWidthByID(375) >> 1), m_fz.g_Screen.nHeightHalf - 25+iy, m_fz.frameBuffer);
 				} else if (g_nAcColStage == 2){
-					m_fz.m_sprite.DrawImageByID(374, m_fz.g_Screen.nWidthHalf - (m_fz.m_sprite.GetImageWidthByID(375) >> 1), m_fz.g_Screen.nHeightHalf - 25+iy, m_fz.frameBuffer);
+					m_fz.m_sprite.DrawImageByID(374, m_fz.g_Screen.nWidthHalf - (m_fz.m_sprite.GetImageWidthByID(374) >> 1), m_fz.g_Screen.nHeightHalf - 25+iy, m_fz.frameBuffer);
 				} else if (g_nAcColStage == 3){
-					m_fz.m_sprite.DrawImageByID(373, m_fz.g_Screen.nWidthHalf - (m_fz.m_sprite.GetImageWidthByID(375) >> 1), m_fz.g_Screen.nHeightHalf - 25+iy, m_fz.frameBuffer);
+					m_fz.m_sprite.DrawImageByID(373, m_fz.g_Screen.nWidthHalf - (m_fz.m_sprite.GetImageWidthByID(373) >> 1), m_fz.g_Screen.nHeightHalf - 25+iy, m_fz.frameBuffer);
 				}
 			}
 			

@@ -123,7 +123,7 @@ public class FortressStory
                         _ySpace = m_fz.m_sprite.GetImageHeightByID(3023) - ((_age_cnt + 1) * _h);
                         _ySpace /= 2;
                         _y = 100 + _ySpace;
-                        for (int j=0; j<(_age_cnt + 1); j++) {
+                        for (int j=0; j<(_age_cnt + 1) && j<4; j++) {
                             tmpRect.x1 = FortressZero.SPR_BASE_DX + 150;
                             tmpRect.y1 = (j * _h) + _y;
                             tmpRect.x2 = tmpRect.x1 + 160;

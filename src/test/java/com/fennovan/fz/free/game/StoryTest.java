@@ -55,6 +55,20 @@ public class StoryTest {
 	}
 
 	@Test
+	public void theBlankRowUnderTheFourthAgeSelectsNothing() {
+		FortressZero fz = Game.menu();
+		fz.g_GameData.nStoryModeOpening = 1;
+		fz.g_GameData.nStoryModeClearStage = 24; // all four ages open
+		story(fz);
+		int h = fz.m_sprite.GetImageHeightByID(481);
+		int y = 100 + (fz.m_sprite.GetImageHeightByID(3023) - 5 * h) / 2 + 4 * h + h / 2;
+		Game.tap(fz, FortressZero.SPR_BASE_DX + 230, y);
+		Game.tap(fz, FortressZero.SPR_BASE_DX + 230, y);
+		assertTrue(fz.m_story.m_nSelectAge < 4);
+		assertEquals(FortressZero.FORTRESS_STORY, fz.g_nGameState);
+	}
+
+	@Test
 	public void theOpeningPlaysOnTheFirstStoryStartAndTapsAdvanceOrSkip() {
 		FortressZero fz = Game.menu();
 		story(fz);

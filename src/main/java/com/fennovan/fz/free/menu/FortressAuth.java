@@ -49,9 +49,9 @@ public class FortressAuth{
 		int sy = (m_fz.g_Screen.nHeight - m_fz.m_sprite.GetImageHeightByID((short)3284)) / 2;
 		// Rects 6 and 7 cover the buttons drawn at sx+22 and sx+174 (y sy+221). Rect 8 covers the
 		// single button drawn at sx+93 on step 3.
-		rect[6] = m_fz.new RECT2(sx + 22, sy + 211, sx + 22 + 50, sy + 211 + 41);
-		rect[7] = m_fz.new RECT2(sx + 174, sy + 211, sx + 174 + 50, sy + 211 + 41);
-		rect[8] = m_fz.new RECT2(sx + 94, sy + 211, sx + 94 + 50, sy + 211 + 41);
+		rect[6] = m_fz.new RECT2(sx + 22, sy + 221, sx + 22 + 50, sy + 221 + 41);
+		rect[7] = m_fz.new RECT2(sx + 174, sy + 221, sx + 174 + 50, sy + 221 + 41);
+		rect[8] = m_fz.new RECT2(sx + 94, sy + 221, sx + 94 + 50, sy + 221 + 41);
 		// Covers the underlined jp_803 line, which is drawn at sy+50+120 = sy+170. Tapping it
 		// moves to step 1 with yes selected.
 		rect[9] = m_fz.new RECT2(sx + 68, sy + 170, sx + 68+ 100, sy + 170 + 40);
@@ -86,8 +86,8 @@ public class FortressAuth{
 								}
 							}
 							break;
-						case 8: key = 16; break;
-						case 9: m_nStep = 1; m_bAgree = true; break;
+						case 8: if(m_nStep == 3) key = 16; break;
+						case 9: if(m_nStep == 0){ m_nStep = 1; m_bAgree = true; } break;
 						default: break;
 					}
 				}

@@ -105,9 +105,10 @@ public class FortressInit{
 		// missing file or hitting end of file early.
 		Context c = m_fz.getApplicationContext();
 
+		FileInputStream fis = null;
 		try {
 
-			FileInputStream fis = c.openFileInput(FortressZero.DATA_FILE); 
+			fis = c.openFileInput(FortressZero.DATA_FILE); 
 
 			DataInputStream dis = new DataInputStream(fis);
 
@@ -174,6 +175,9 @@ public class FortressInit{
 			return true;		
 
 		} catch (Exception e) { e.printStackTrace(); } 		
+		finally {
+			try { if (fis != null) fis.close(); } catch (Exception e) { }
+		}
 
 		return false;		
 
@@ -182,7 +186,7 @@ public class FortressInit{
 	public boolean IsSaveExist(){
 		File file = null;
 
-		file = new File(FortressZero.DATA_FILE);
+		file = new File(m_fz.getApplicationContext().getFilesDir(), FortressZero.DATA_FILE);
 		
 		return file.exists();
 	}
@@ -409,12 +413,16 @@ public class FortressInit{
 		buf[pos++] = m_fz.g_GameData.nSMS;
 
 		Context c = m_fz.getApplicationContext();
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = c.openFileOutput(FortressZero.DATA_FILE, Context.MODE_PRIVATE);
+			fos = c.openFileOutput(FortressZero.DATA_FILE, Context.MODE_PRIVATE);
 			fos.write(buf, 0, DATA_SIZE); 
 			fos.close();
 			buf = null;
 		} catch (Exception e) { e.printStackTrace(); }
+		finally {
+			try { if (fos != null) fos.close(); } catch (Exception e) { }
+		}
 
 	}	/////	SaveData()	/////
 

@@ -209,6 +209,8 @@ public class FortressMenu{
 								menuIsRotate = 0;
 							}
 						
+							menuRotateCount = 0;
+							menuRotatePlus = 0;
 							// Up wraps from 0 to 4. menuIsRotate 1 makes the offset grow, so the
 							// rows move down.
 							if (menuKey[0]>0){
@@ -229,6 +231,8 @@ public class FortressMenu{
 								menuIsRotate = 0;
 							}
 							
+							menuRotateCount = 0;
+							menuRotatePlus = 0;
 							// Down wraps from 4 to 0. menuIsRotate 2 makes the rows move up.
 							if (menuKey[0]<4){
 								menuKey[0] = menuKey[0]+1;
@@ -310,6 +314,8 @@ public class FortressMenu{
 									}
 									subMenuIsRotate = 0;			
 								}
+								subMenuRotateCount = 0;
+								subMenuRotatePlus = 0;
 
 								// Steps forward through the current main item's subMenuAmount
 								// entries and wraps to 0. For example, with key 4 (5 items), index
@@ -320,7 +326,7 @@ public class FortressMenu{
 									menuKey[1] = 0;
 								}
 								subMenuIsRotate = 2;
-								arrowDraw[1] = 1;
+								arrowDraw[0] = 1;
 									
 								
 								break;
@@ -333,6 +339,8 @@ public class FortressMenu{
 									}
 									subMenuIsRotate = 0;								
 								}	
+								subMenuRotateCount = 0;
+								subMenuRotatePlus = 0;
 																
 								// Steps back and wraps from 0 to the last sub item of the current
 								// main item.
@@ -1102,7 +1110,7 @@ public class FortressMenu{
 			}
 		}
 		
-		if( subMenuIsRotate != 0 ){
+		if( subMenuIsRotate != 0 && subMenuRotateCount > 0 ){
 			if( subMenuIsRotate == 1 ){
 				subMenuRotatePlus = subMenuRotatePlus + RotateSpeed_Sub[subMenuRotateCount-1];
 			} else {
@@ -1226,10 +1234,10 @@ public class FortressMenu{
 			
 			if(arrowDraw[1] > 0){
 				m_fz.m_sprite.DrawImageByID( 3247, m_fz.g_Screen.nWidth-30-27, 175, m_fz.frameBuffer);
-				if(arrowDraw[0] > 5){
+				if(arrowDraw[1] > 5){
 					arrowDraw[1] = 0;
 				} else {
-					arrowDraw[0] = arrowDraw[0] + 1; 
+					arrowDraw[1] = arrowDraw[1] + 1; 
 				}
 			}				
 			
@@ -1245,9 +1253,9 @@ public class FortressMenu{
 		FortressZero.RECT rc = m_fz.new RECT( 83 , 208 , 181 , 30 );
 		DrawMenuAnd();
 		
-		// Rebuilt from m_bIsMenuButtonOk on every frame, so g_bPopupYN set anywhere else lasts
-		// only until the next UpdateMenu.
-		m_fz.g_bPopupYN = m_bIsMenuButtonOk ? true:false;
+		// Rebuilt from m_bIsMenuButtonOk on every frame while no menu message box is open, so
+		// g_bPopupYN set anywhere else then lasts only until the next UpdateMenu.
+		if( m_nMenuPopup == 0 ) m_fz.g_bPopupYN = m_bIsMenuButtonOk ? true:false;
 		// Reset every frame and set again only by the popup drawn below. The touch handler reads
 		// it to decide which buttons are live: 2 for the yes/no prompt, 1 for a single-button
 		// result, 0 for none.

@@ -624,11 +624,12 @@ public class GameConfig {
 						switch (m_nConfigSelectSubMenu) {
 						case 0:
 							// Speed wraps within 1..5, so going below 1 gives 5. The save flag is
-							// set only on a step that did not wrap.
+							// set on every step, including a wrap.
 							--m_fz.g_GameData.nGameSpeed;
 							//1보다 작아지면 5로 순환
 							if (m_fz.g_GameData.nGameSpeed < 1) {
 								m_fz.g_GameData.nGameSpeed = 5;
+								m_bIsGameConfigSaveData = true;
 							}
 							else {
 								m_bIsGameConfigSaveData = true;
@@ -693,6 +694,7 @@ public class GameConfig {
 							++m_fz.g_GameData.nGameSpeed;
 							if (m_fz.g_GameData.nGameSpeed > 5) {
 								m_fz.g_GameData.nGameSpeed = 1;
+								m_bIsGameConfigSaveData = true;
 							}
 							else {
 								m_bIsGameConfigSaveData = true;
@@ -806,6 +808,7 @@ public class GameConfig {
 	
 							m_fz.m_sound.PlaySound(R.raw.crossbow_tanksnd3, false);
 							m_fz.m_sound.m_nEffect = 0;
+							m_bIsGameConfigSaveData = true;
 							break;
 						case 1:
 							//SOUND_NUMBER 일때
@@ -920,6 +923,7 @@ public class GameConfig {
 						++m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed > 5) {
 							m_fz.g_GameData.nGameSpeed = 1;
+							m_bIsGameConfigSaveData = true;
 						}
 						else {
 							m_bIsGameConfigSaveData = true;
@@ -1004,6 +1008,7 @@ public class GameConfig {
 						++m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed > 5) {
 							m_fz.g_GameData.nGameSpeed = 1;
+							m_bIsGameConfigSaveData = true;
 						}
 						else {
 							m_bIsGameConfigSaveData = true;
@@ -1056,6 +1061,7 @@ public class GameConfig {
 						--m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed < 1) {
 							m_fz.g_GameData.nGameSpeed = 5;
+							m_bIsGameConfigSaveData = true;
 						}
 						else {
 							m_bIsGameConfigSaveData = true;

@@ -55,6 +55,20 @@ public class ConfigTest {
 	}
 
 	@Test
+	public void speedWrapsFrom5To1AndIsSaved() {
+		FortressZero fz = Game.menu();
+		fz.g_GameData.nGameSpeed = 5;
+		fz.m_init.SaveData();
+		fz.ChangeMainState(FortressZero.FORTRESS_GAME_CONFIG);
+		Game.frames(fz, 1);
+		Game.tap(fz, X, SPEED);
+		fz.m_view.cancelTimer();
+		assertEquals(1, fz.g_GameData.nGameSpeed);
+		Game.back(fz);
+		assertEquals(1, Game.relaunch().g_GameData.nGameSpeed);
+	}
+
+	@Test
 	public void deleteDataSavesTheDefaults() {
 		FortressZero fz = Game.menu();
 		fz.g_GameData.nPoint = 123;

@@ -91,7 +91,7 @@ public class GeneralShop {
 				FortressZero.fRes.getString(R.string.jp_1145),
 				FortressZero.fRes.getString(R.string.jp_1146),
 				FortressZero.fRes.getString(R.string.jp_1147),
-				FortressZero.fRes.getString(R.string.jp_1147),
+				FortressZero.fRes.getString(R.string.jp_1015),
 				FortressZero.fRes.getString(R.string.jp_1149),
 				FortressZero.fRes.getString(R.string.jp_1150),
 				FortressZero.fRes.getString(R.string.jp_1022),
@@ -298,6 +298,7 @@ public class GeneralShop {
 										Log.d("KEY_CLR", "KEY_CLR");
 										
 										nGeneralKeyIndex = 0;
+										nMyItemSocket = (m_fz.g_GameData.nMyPItemEquip[2]>-1) ? 8 : 4;
 										retVal = 0;
 								}
 								break;
@@ -319,6 +320,7 @@ public class GeneralShop {
 							{
 							case 23:
 									nGeneralKeyIndex = 0;
+									nMyItemSocket = (m_fz.g_GameData.nMyPItemEquip[2]>-1) ? 8 : 4;
 									retVal = 0;
 							}
 							break;
@@ -1704,6 +1706,7 @@ public class GeneralShop {
 									
 									if( _itemNum != -1 )
 									{
+										m_fz.m_graphics.InitTextScroll(m_fz.m_textScroll,g_cItemListEX[_itemNum], tShopRect);
 										m_fz.m_graphics.InitTextbox(textBox, textInfo, g_cItemListEX[_itemNum],-1,tShopRect,15);
 										// テキストボックス文字色 0xffffff：白
 										m_fz.m_graphics.SetTextboxColor(textBox, m_fz.m_graphics.SetColor(255, 255, 255));

@@ -482,7 +482,7 @@ public class MyRoom {
 				if(m_fz.m_util.CheckTouchPosition(MY_ROOM_TOUCHLIST1[i], x, y))
 				{
 					//아이템이 없는 칸은 무시
-					if(i < 12 && nPItemCount[0] <= i)
+					if(i < 12 && nPItemCount[0] <= i + nkeyMyRoomFirst*ROOMITEM_LIST_WIDTH)
 						break;
 
 					switch(i)
@@ -508,7 +508,14 @@ public class MyRoom {
 							// row does not count when nPItemCount[1] is 0.
 							if(nPItemCount[2] > nkeyMyRoomFirst+2 && (nPItemCount[2] == nKeyMyRoom[0]+nkeyMyRoomFirst+2 && nPItemCount[1] > 0
 								|| nPItemCount[2] > nKeyMyRoom[0]+nkeyMyRoomFirst+2))
+							{
 								nkeyMyRoomFirst++;
+								if(nPItemCount[2] == nkeyMyRoomFirst+nKeyMyRoom[0]+1 && nKeyMyRoom[1] > nPItemCount[1]-1)
+								{
+									nKeyMyRoom[1] = nPItemCount[1]-1;
+									if(nKeyMyRoom[1] < 0) nKeyMyRoom[1] = 0;
+								}
+							}
 							break;
 						case 15: retVal = 16; break;
 						case 16: retVal = 23; break;
@@ -781,8 +788,8 @@ public class MyRoom {
                     switch(nKeyMyRoom[2])
                     {
                         case 0:
-                            // With an empty list, select opens no popup.
-                            if(nPItemCount[0] <= 0)  //아이템이 없을 때
+                            // With an empty list or an empty cell, select opens no popup.
+                            if(nPItemCount[0] <= 0 || nItemNumber <= 0)  //아이템이 없을 때
                             {
                                 retVal = 0;
                             }
@@ -1075,7 +1082,8 @@ public class MyRoom {
 
     /**
      * Packs nMyPItem so entries with an item number above 0 come first, keeping their order.
-     * Counts of dropped entries go with them, and each equip slot follows its item.
+     * Counts of dropped entries go with them, each equip slot follows its item, and a slot whose
+     * item was dropped is cleared.
      */
     public int CleanUpPItem()
     {
@@ -1107,6 +1115,9 @@ public class MyRoom {
                 m_fz.g_GameData.nMyPItem[p_count][1] = _itemArr[i][1];
                 p_count++;
             }
+            else
+                for(int e=0; e<5; e++)
+                    if(m_fz.g_GameData.nMyPItemEquip[e] == i) m_fz.g_GameData.nMyPItemEquip[e] = -1;
         }
 
         // Always returns 0.

@@ -104,4 +104,15 @@ public class MyRoomTest {
 		assertEquals(16, fz.g_GameData.nMyPItem[0][0]);
 		assertEquals(0, fz.g_GameData.nMyPItemEquip[4]);
 	}
+
+	@Test
+	public void aPetWithNoChargesLeftIsDroppedAndUnequippedWhenTheRoomOpens() {
+		FortressZero fz = Game.menu();
+		fz.g_GameData.nMyPItem[0][0] = 11;	// a pet with 0 charges, equipped
+		fz.g_GameData.nMyPItem[1][0] = 16;
+		fz.g_GameData.nMyPItemEquip[4] = 0;
+		open(fz);
+		assertEquals(16, fz.g_GameData.nMyPItem[0][0]);
+		assertEquals(-1, fz.g_GameData.nMyPItemEquip[4]);
+	}
 }

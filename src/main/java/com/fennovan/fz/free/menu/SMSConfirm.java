@@ -45,8 +45,8 @@ public class SMSConfirm {
 
 		// Yes and No hit boxes are 50x41, placed relative to the centred background image 3284, so
 		// they follow it on any screen size.
-		rect[6] = m_fz.new RECT2(sx + 22,	sy + 211,	sx + 22+50,		sy + 211+41);
-		rect[7] = m_fz.new RECT2(sx + 174,	sy + 211,	sx + 174+50,	sy + 211+41);
+		rect[6] = m_fz.new RECT2(sx + 22,	sy + 221,	sx + 22+50,		sy + 221+41);
+		rect[7] = m_fz.new RECT2(sx + 174,	sy + 221,	sx + 174+50,	sy + 221+41);
 
 		//--------------------------------------------------------------
 		// 터치 영역을 확인해서 해당 키로 변경시킨다. 
@@ -112,6 +112,8 @@ public class SMSConfirm {
 			// ChangeMainState(2).
 			case 5:
 			case 16:
+				if(m_nStep == 2)
+					break;
 				if(m_bAgree) {
 					Confirm();
 				} else {

@@ -105,8 +105,8 @@ public class FortressUserId
 			c = 15;
 		} else if(m_bIsUserIdPopup) {
 			if(!m_bIsUserIdSaveResult) {
-				temp.x1 = 68; 
-				temp.y1 = 154; 
+				temp.x1 = FortressZero.SPR_BASE_DX + 68; 
+				temp.y1 = FortressZero.SPR_BASE_DY + 154; 
 				temp.x2 = temp.x1 + 44; 
 				temp.y2 = temp.y1 + 19; 
 				
@@ -134,9 +134,9 @@ public class FortressUserId
 						for(int ix = 0; ix < 6; ix++) {
 							for(int iy = 0; iy < 6; iy++) {
 								// Hit boxes sit 2 px left of and 1 px above each drawn glyph, and
-								// rows step 32. For row 1, column 2: x1 = DX+204, y1 = 162.
+								// rows step UserGapY. For row 1, column 2: x1 = DX+204, y1 = 161.
 								temp.x1 = FortressZero.SPR_BASE_DX + 136 + (iy * UserGapX) - 2; 
-								temp.y1 = 131 + (ix * 32) - 1; 
+								temp.y1 = 131 + (ix * UserGapY) - 1; 
 								temp.x2 = temp.x1 + UserGapX; 
 								temp.y2 = temp.y1 + UserGapY; 
 								if(m_fz.m_util.CheckTouchPosition(temp, px, py)) {

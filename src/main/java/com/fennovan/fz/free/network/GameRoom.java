@@ -259,6 +259,7 @@ public class GameRoom
 									}
 									
 									if(tmpValue != m_nGameSettingTankIdx){
+										m_bIsRandomTank = (m_bIsRandomAble == true) && (m_nGameSettingTankIdx == 12);
 										m_nCurrTimeGameSettingTank = System.currentTimeMillis();
 									}
 								}

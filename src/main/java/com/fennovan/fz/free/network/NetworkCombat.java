@@ -174,7 +174,7 @@ public class NetworkCombat {
             int tmpUserListCount = m_fz.netValue.nUserListCount - (m_fz.netValue.nUserListCount % m_nUserListCount) + m_nUserListCount;
             m_nUserListScrollBarHeight = m_nUserListScrollHeight * m_nUserListCount / tmpUserListCount;
         } else {
-            m_nUserListScrollBarHeight = m_nUserListScrollHeight;
+            m_nUserListScrollBarHeight = m_nUserListScrollHeight * m_nUserListCount / Math.max(m_fz.netValue.nUserListCount, m_nUserListCount);
         }
 
         // Each rectangle's position in this list is the case number in the room-list touch
@@ -741,7 +741,7 @@ public class NetworkCombat {
                                 break;
                             case 17:
                                 // Same paging rule for users, capped at a start index below 100.
-                                if (m_nUserListStartIdx + m_nUserListCount < 100 && (m_nUserListStartIdx + m_nUserListCount < m_fz.netValue.nUserListCount - 1)) {
+                                if (m_nUserListStartIdx + m_nUserListCount < 100 && (m_nUserListStartIdx + m_nUserListCount < m_fz.netValue.nUserListCount)) {
                                     m_nUserListStartIdx += m_nUserListCount;
                                 }
                                 break;

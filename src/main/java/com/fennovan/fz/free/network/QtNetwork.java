@@ -31,8 +31,7 @@ public class QtNetwork {
 	    
 	    @Override
 	    public void run() { 
-			// Set as the thread starts. QTNetClose clears it to end the loop.
-			m_fz.qtNetInfo.recvCheck = true;
+			// Set by QTNetConnect before the thread starts. QTNetClose clears it to end the loop.
 	        int len = 0; 
 	        while(m_fz.qtNetInfo.recvCheck) {
 		    	try {
@@ -1107,6 +1106,7 @@ public class QtNetwork {
 			 * 기다리지 않고 바로처리(Thread 이용)
 			 */
 		    m_fz.qtNetInfo.recvThread = new QTRecvMsgThread(); 
+		    m_fz.qtNetInfo.recvCheck = true;
 		    m_fz.qtNetInfo.recvThread.start();			
 				
 			return true;
@@ -2313,9 +2313,11 @@ public class QtNetwork {
 		   */
 		  m_fz.qtNetInfo.recvTime = System.currentTimeMillis();		
 		} catch(Exception e){
-			// An exception in any handler ends this pass without shifting the buffer or refreshing
-			// recvTime.
+			// An exception in any handler ends this pass without refreshing recvTime. The frame
+			// being handled is dropped so later reads do not parse it again.
 			e.printStackTrace();
+			System.arraycopy(m_fz.qtNetInfo.recvBuf, maxLen, m_fz.qtNetInfo.recvBuf, 0, m_fz.qtNetInfo.recvLen - maxLen);
+			m_fz.qtNetInfo.recvLen = m_fz.qtNetInfo.recvLen - maxLen;
 		}
 	}
 	

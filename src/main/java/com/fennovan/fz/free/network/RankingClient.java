@@ -203,6 +203,7 @@ public class RankingClient {
 					if (len < 0)
 					{
 						qtNetInfo.nNetError = -1;
+						QTNetClose();
 						chk = false;
 						continue;
 					}
@@ -212,6 +213,7 @@ public class RankingClient {
 				} catch (IOException e) {
 					e.printStackTrace();
 					qtNetInfo.nNetError = -1;
+					QTNetClose();
 					chk = false;
 				}
 			}
@@ -466,6 +468,8 @@ public class RankingClient {
 			case 9:{	// gift send
 				if (netValue.reqGiftSend == null)
 					netValue.reqGiftSend = new REQGIFTSEND();	
+				Arrays.fill(netValue.reqGiftSend.sRecvNumber, (byte) 0);
+				Arrays.fill(netValue.reqGiftSend.sItemId, (byte) 0);
 				System.arraycopy(m_fz.m_premiumshop.m_sRecipientPhoneNo.getBytes(),0,netValue.reqGiftSend.sRecvNumber,0,m_fz.m_premiumshop.m_sRecipientPhoneNo.length());
 				System.arraycopy(netValue.sItemNo.getBytes(),0,netValue.reqGiftSend.sItemId,0,netValue.sItemNo.length());	
 				qtNetInfo.dos.write(netValue.reqGiftSend.sRecvNumber);

@@ -291,7 +291,7 @@ public class AKTUtility1 {
         str = lines.toString().split("\n");
 
         Log.d("ASH", "SIZE : " + str.length);
-        Log.d("ASH", "SIZE : " + str[str.length-1]);
+        if(str.length > 0) Log.d("ASH", "SIZE : " + str[str.length-1]);
 
         return  str;
 	}

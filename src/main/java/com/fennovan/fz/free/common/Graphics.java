@@ -337,8 +337,6 @@ public class Graphics {
         int k = 0;
         int[] frontW = new int[100];
         int[] numW = new int[100];
-        int[] is = {100,2};
-        int[][] is1 = new int[100][2];
         Bitmap imgBuffer = m_fz.m_sprite.GetImageByID(nImgID);
         int[] imgPoint = new int[imgBuffer.getWidth() * imgBuffer.getHeight()];
         int imgWidth = imgBuffer.getWidth();
@@ -411,8 +409,6 @@ public class Graphics {
         int _square = 0;
         int[] frontW = new int[100];
         int[] numW = new int[100];
-        int[] is = {100,2};
-        int[][] is1 = new int[100][2];
         Bitmap imgBuffer = m_fz.m_sprite.GetImageByID(nImgID);
         // 获取文字编号对照表
         int[] imgPoint = new int[imgBuffer.getWidth() * imgBuffer.getHeight()];

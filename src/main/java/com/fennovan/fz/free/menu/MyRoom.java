@@ -6,7 +6,6 @@ import com.fennovan.fz.free.FortressZero;
 import com.fennovan.fz.free.R;
 import com.fennovan.fz.free.common.CSprite;
 
-import java.lang.reflect.Array;
 
 /**
  * Screen that lists the player's owned items in a 6 x 2 grid, shows the equipped slots and lets an
@@ -1090,7 +1089,7 @@ public class MyRoom {
         int i;
         int p_count = 0;
         
-        byte[][] _itemArr = (byte[][]) Array.newInstance(byte.class, new int[]{100, 2});
+        byte[][] _itemArr = new byte[100][2];
         
         for(i=0; i<2; i++)
         {
@@ -1102,7 +1101,7 @@ public class MyRoom {
         
         // A new array replaces g_GameData.nMyPItem, so any reference to the old array no longer
         // reflects the list.
-        m_fz.g_GameData.nMyPItem = (byte[][]) Array.newInstance(byte.class, new int[]{100, 2});
+        m_fz.g_GameData.nMyPItem = new byte[100][2];
 
         //빈 칸을 제거하고 앞으로 당김
         for(i=0; i<100; i++)

@@ -45,8 +45,8 @@ public class FortressAuth{
 		rect[5] = m_fz.new RECT2(FortressZero.TOUCH_RIGHT_X1, FortressZero.TOUCH_RIGHT_Y1, FortressZero.TOUCH_RIGHT_X2, FortressZero.TOUCH_RIGHT_Y2); // RIGHT
 		// Uses the same centring as UpdateAuth, so the hit boxes line up with the drawn image
 		// 3284.
-		int sx = (m_fz.g_Screen.nWidth - m_fz.m_sprite.GetImageWidthByID((short)3284)) / 2;
-		int sy = (m_fz.g_Screen.nHeight - m_fz.m_sprite.GetImageHeightByID((short)3284)) / 2;
+		int sx = (m_fz.g_Screen.nWidth - m_fz.m_sprite.GetImageWidthByID(3284)) / 2;
+		int sy = (m_fz.g_Screen.nHeight - m_fz.m_sprite.GetImageHeightByID(3284)) / 2;
 		// Rects 6 and 7 cover the buttons drawn at sx+22 and sx+174 (y sy+221). Rect 8 covers the
 		// single button drawn at sx+93 on step 3.
 		rect[6] = m_fz.new RECT2(sx + 22, sy + 221, sx + 22 + 50, sy + 221 + 41);
@@ -128,17 +128,17 @@ public class FortressAuth{
 	public void UpdateAuth() {
 		FortressZero.RECT rect = m_fz.new RECT();
 		m_fz.m_canvas.drawARGB(255, 0, 0, 0);
-		int sx = (m_fz.g_Screen.nWidth - m_fz.m_sprite.GetImageWidthByID((short)3284)) / 2;
-		int sy = (m_fz.g_Screen.nHeight - m_fz.m_sprite.GetImageHeightByID((short)3284)) / 2;
+		int sx = (m_fz.g_Screen.nWidth - m_fz.m_sprite.GetImageWidthByID(3284)) / 2;
+		int sy = (m_fz.g_Screen.nHeight - m_fz.m_sprite.GetImageHeightByID(3284)) / 2;
 		// 背景画像
-		m_fz.m_sprite.DrawImageByID((short)3284, sx, sy, m_fz.frameBuffer);
+		m_fz.m_sprite.DrawImageByID(3284, sx, sy, m_fz.frameBuffer);
 		// Text area is 206x150. Step 0 narrows it to y sy+170, h 30 for the underlined line.
 		rect.x = sx + 15;
 		rect.y = sy + 50;
 		rect.w = 206;
 		rect.h = 150;
 		if(m_nStep == 0){
-			m_fz.m_sprite.DrawImageByID((short)3238, sx + 60, sy + 6, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID(3238, sx + 60, sy + 6, m_fz.frameBuffer);
 			String tmpMsg = FortressZero.fRes.getString(R.string.jp_802);
 			m_fz.m_graphics.DrawPopupText(rect, tmpMsg, false, 1, Color.rgb(0, 0, 0));
 			rect.y += 120;
@@ -161,7 +161,7 @@ public class FortressAuth{
 			m_fz.m_sprite.DrawImageByID(imgIdBtnNo, sx+174, sy+221, m_fz.frameBuffer);
 		}
 		else if(m_nStep == 1){
-			m_fz.m_sprite.DrawImageByID((short)3239, sx + 41, sy + 6, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID(3239, sx + 41, sy + 6, m_fz.frameBuffer);
 			String tmpMsg = FortressZero.fRes.getString(R.string.jp_804);
 			m_fz.m_graphics.DrawPopupText(rect, tmpMsg, false, 1, Color.rgb(0, 0, 0));
 			short imgIdBtnYes=0, imgIdBtnNo=0; 
@@ -176,14 +176,14 @@ public class FortressAuth{
 			m_fz.m_sprite.DrawImageByID(imgIdBtnNo, sx + 174, sy + 221, m_fz.frameBuffer);
 		}
 		else if(m_nStep == 2){
-			m_fz.m_sprite.DrawImageByID((short)3238, sx + 60, sy + 6, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID(3238, sx + 60, sy + 6, m_fz.frameBuffer);
 			m_fz.m_graphics.DrawPopupText(rect, FortressZero.fRes.getString(R.string.jp_805), true, 1, Color.rgb(0, 0, 0));
 		}
 		else if(m_nStep == 3){
-			m_fz.m_sprite.DrawImageByID((short)3238, sx + 60, sy + 6, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID(3238, sx + 60, sy + 6, m_fz.frameBuffer);
 			String tmpMsg = FortressZero.fRes.getString(R.string.jp_806);
 			m_fz.m_graphics.DrawPopupText(rect, tmpMsg, false, 1, Color.rgb(0, 0, 0));
-			m_fz.m_sprite.DrawImageByID((short)3242, sx + 93, sy + 221, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID(3242, sx + 93, sy + 221, m_fz.frameBuffer);
 		}
 		m_fz.m_menu.DrawTouchPad(); // タッチパッド描画
 	}

@@ -686,7 +686,7 @@ public class FortressHelp {
 
 			}
 			else if(m_nIsHelpPopup == 2){
-				m_fz.m_sprite.DrawImageByID( (short)3092 , m_fz.g_Screen.nWidthHalf - 107, m_fz.g_Screen.nHeightHalf - 55 + iy, m_fz.frameBuffer);
+				m_fz.m_sprite.DrawImageByID( 3092 , m_fz.g_Screen.nWidthHalf - 107, m_fz.g_Screen.nHeightHalf - 55 + iy, m_fz.frameBuffer);
 
 			}
 		}

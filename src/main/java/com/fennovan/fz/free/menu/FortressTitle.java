@@ -249,10 +249,10 @@ public class FortressTitle {
 		// 画像描画
 		m_fz.m_graphics.SetColor(255,255,255);
 		if(m_nTitleState == 6){
-			m_fz.m_sprite.DrawImageByID2((short)506, m_fz.g_Screen.nWidthHalf, m_fz.g_Screen.nHeightHalf, 0, 22, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID2(506, m_fz.g_Screen.nWidthHalf, m_fz.g_Screen.nHeightHalf, 0, 22, m_fz.frameBuffer);
 			// Shown for 5 frames, hidden for 5.
 			if(m_fz.g_nAllFrame % 10 >= 5){ // "TAP TO START"を点滅
-				m_fz.m_sprite.DrawImageByID2((short)507, m_fz.g_Screen.nWidthHalf, 270, 0, 22, m_fz.frameBuffer);
+				m_fz.m_sprite.DrawImageByID2(507, m_fz.g_Screen.nWidthHalf, 270, 0, 22, m_fz.frameBuffer);
 			}
 			final String versionStr = "Ver.1.1.4";
 			m_fz.m_graphics.DrawString(versionStr, m_fz.g_Screen.nWidth - 60, m_fz.g_Screen.nHeight - 18);
@@ -265,7 +265,7 @@ public class FortressTitle {
 		}
 		else if(m_nTitleState == 5){
 			m_fz.m_graphics.DrawFillRect(0, 0, m_fz.g_Screen.nWidth, m_fz.g_Screen.nHeight, m_fz.frameBuffer);
-			m_fz.m_sprite.DrawImageByID2((short)505, m_fz.g_Screen.nWidthHalf, m_fz.g_Screen.nHeightHalf, 0, 22, m_fz.frameBuffer);
+			m_fz.m_sprite.DrawImageByID2(505, m_fz.g_Screen.nWidthHalf, m_fz.g_Screen.nHeightHalf, 0, 22, m_fz.frameBuffer);
 			m_nTitleFrameCount--;
 		}
 		else{

@@ -432,7 +432,7 @@ public class GeneralShop {
 				h = 19; 
 				
 				// 空白
-				m_fz.m_sprite.DrawClipImageByID( (short)2681,
+				m_fz.m_sprite.DrawClipImageByID( 2681,
 						x,y,
 						w,h,32 ,2,m_fz.frameBuffer );
 			}else{

@@ -432,7 +432,7 @@ public class GameRoom
 			if(m_fz.netValue.gameRoomInfo.roomUserInfo[i].nSocket > 0){
 				// User no
 				rect.x = dx + 15; rect.y = dy + 45 + i * 51; rect.w = 15; rect.h = 15;
-				m_fz.m_sprite.DrawNumRect((i+1), rect, 6, 8, 0, 0x11, (short)2960);
+				m_fz.m_sprite.DrawNumRect((i+1), rect, 6, 8, 0, 0x11, 2960);
 				
 				// User Level
 				nUserGameClass = m_fz.netValue.gameRoomInfo.roomUserInfo[i].nClass;
@@ -466,13 +466,13 @@ public class GameRoom
 					
 					for(int j=0;j<4;j++){
 						// Item numbers start at 1, so subtracting 1 gives the frame index.
-						m_fz.m_graphics.DrawIndexImage((short) 2643, rect, (int)(m_fz.g_GameData.nMyGItem[j]-1), dx + 47 + j * 21, dy + 62 + i * 51, m_fz.frameBuffer);
+						m_fz.m_graphics.DrawIndexImage((short) 2643, rect, m_fz.g_GameData.nMyGItem[j]-1, dx + 47 + j * 21, dy + 62 + i * 51, m_fz.frameBuffer);
 					}
 				}else{
 					tmpImgId = m_fz.netValue.gameRoomInfo.roomUserInfo[i].tankInfo.nTankNo;
 					
 					for(int j=0;j<4;j++){
-						m_fz.m_graphics.DrawIndexImage((short) 2643, rect, (int)(m_fz.netValue.gameRoomInfo.roomUserInfo[i].tankInfo.nItem[j]-1), dx + 47 + j * 21, dy + 62 + i * 51, m_fz.frameBuffer);
+						m_fz.m_graphics.DrawIndexImage((short) 2643, rect, m_fz.netValue.gameRoomInfo.roomUserInfo[i].tankInfo.nItem[j]-1, dx + 47 + j * 21, dy + 62 + i * 51, m_fz.frameBuffer);
 					}
 				}
 				
@@ -504,7 +504,7 @@ public class GameRoom
 			if(m_fz.netValue.gameRoomInfo.roomUserInfo[i].nSocket == 0){
 				// User no
 				rect.x = dx + 15; rect.y = dy + 45 + i * 51; rect.w = 15; rect.h = 15;
-				m_fz.m_sprite.DrawNumRect((i+1), rect, 6, 8, 0, 0x11, (short)2960);
+				m_fz.m_sprite.DrawNumRect((i+1), rect, 6, 8, 0, 0x11, 2960);
 				
 				// OPEN
 				m_fz.m_sprite.DrawImageByID(3007, dx + 9, dy + 40 + i * 51, m_fz.frameBuffer);

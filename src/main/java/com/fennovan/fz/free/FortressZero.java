@@ -1165,9 +1165,8 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 		super.onPause();
 		AdMaker.stop();
 		
-		// State 3 is FORTRESS_GAME_PLAY. A running match is stopped here and restarted in
-		// onResume.
-		if ( g_nGameState == 3 )
+		// A running match is stopped here and restarted in onResume.
+		if ( g_nGameState == FORTRESS_GAME_PLAY )
 		{
 			m_gameplay.StopGame();			
 		}
@@ -1187,7 +1186,7 @@ public class FortressZero extends IAPActivity implements View.OnClickListener {
 	public void onResume(){
 		super.onResume();
 
-		if ( g_nGameState == 3 )
+		if ( g_nGameState == FORTRESS_GAME_PLAY )
 		{
 			m_gameplay.StartGame();				
 			

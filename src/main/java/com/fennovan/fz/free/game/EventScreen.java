@@ -1544,7 +1544,7 @@ public class EventScreen {
 								m_fz.m_gameplay.InitGamePlay(nSelectTank, 1, nSceenStage);      
 							}
 							
-							m_fz.g_nGameState = 3;
+							m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 						break; 
 				 
 						case 25:	
@@ -1823,7 +1823,7 @@ public class EventScreen {
 				if(nEPopupIndex == 2) {
 					if(key0 == 16) {
 						if(m_fz.g_bPopupYN) {
-							m_fz.ChangeMainState(2);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 						} else {
 							nEPopupIndex = 0;
 						}
@@ -1868,7 +1868,7 @@ public class EventScreen {
 							nEPopupIndex = 0;
 						} else if(nEPopupIndex == 2) {
 							if(m_fz.g_bPopupYN) {
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							} else {
 								nEPopupIndex = 0;
 							}

@@ -293,7 +293,7 @@ public class FortressArcade {
 					nArcadePopup = 0;
 				} else 
 				{
-					m_fz.ChangeMainState( 2 );
+					m_fz.ChangeMainState( FortressZero.FORTRESS_MENU );
 				}
 				break;
 			}
@@ -325,7 +325,7 @@ public class FortressArcade {
 						{
 							case 0:
 								m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, -1);
-								m_fz.g_nGameState = 3;
+								m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 								break;
 							case 1:
 								// The bracket mode starts only from stage 0. initCol must run
@@ -334,12 +334,12 @@ public class FortressArcade {
 								if (g_nAcColStage == 0){
 									initCol();
 									m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, 1);
-									m_fz.g_nGameState = 3;
+									m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 								}
 								break;
 							case 2:
 								m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, -1);
-								m_fz.g_nGameState = 3;
+								m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 								break;
 						}
 						break;
@@ -431,7 +431,7 @@ public class FortressArcade {
 					if (playTagetIndex > 8){
 						m_fz.g_nGameMode = 2;
 						m_fz.m_gameplay.InitGamePlay(playRemainList[0][0], 0, 1);
-						m_fz.g_nGameState = 3;
+						m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 					} //COL
 				}
 				break;

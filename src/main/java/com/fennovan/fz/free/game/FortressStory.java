@@ -296,7 +296,7 @@ public class FortressStory
                                     m_fz.g_GameInfo.storyModePlayStage = m_nPlayStage;
                                     m_fz.g_GameInfo.storyModeAge = (m_nPlayStage - 1) / 6;
                                     m_fz.m_eventscreen.InitEventScreen(m_nPlayStage);
-                                    m_fz.g_nGameState = 19;
+                                    m_fz.g_nGameState = FortressZero.FORTRESS_EVENT_SCREEN;
                                     m_fz.FreeMemory();
                                 } else {
                                     m_bIsStoryPopup = false;
@@ -346,7 +346,7 @@ public class FortressStory
                         // map returns to the age list, and the age list leaves with
                         // ChangeMainState(2).
                         if (m_fz.g_GameInfo.storyModeType == 0) {
-                            m_fz.ChangeMainState(2);
+                            m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
                         } else if (m_fz.g_GameInfo.storyModeType == 1) {
                             if (m_bIsStoryPopup) {
                                 m_bIsStoryPopup = false;

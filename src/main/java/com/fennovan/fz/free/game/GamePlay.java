@@ -6136,13 +6136,13 @@ public class GamePlay {
 						m_fz.m_network.QTSendMsg(10);
 					} else {
 						m_fz.m_gameresult.InitGameResult();
-						m_fz.g_nGameState = 4;//切換遊戲模式
+						m_fz.g_nGameState = FortressZero.FORTRESS_GAME_RESULT;//切換遊戲模式
 					}
 				} else if (m_fz.g_nGameMode == 4 || m_fz.g_nGameMode == 5 || m_fz.g_nGameMode == 6 || m_fz.g_nGameMode == 8) {
 					m_fz.m_network.QTSendMsg(10);
 				} else {
 					m_fz.m_gameresult.InitGameResult();
-					m_fz.g_nGameState = 4;//切換遊戲模式
+					m_fz.g_nGameState = FortressZero.FORTRESS_GAME_RESULT;//切換遊戲模式
 				}
 				// Each tank owns 20 state sprites. They are freed along with the shared sprites,
 				// and the map buffers are dropped.
@@ -11827,7 +11827,7 @@ public class GamePlay {
 		nY = m_fz.g_Screen.nHeight - m_MapInfo.nHeight - 40;
 		// Input is taken only while the outer state is 3, the play turn (6) is active and the turn
 		// delay has run out.
-		if( m_fz.g_nGameState == 3 && nGameState == 6 && nTurnDelayCount < 0 ) {						//무기 선택중 && 플레이 턴일때 
+		if( m_fz.g_nGameState == FortressZero.FORTRESS_GAME_PLAY && nGameState == 6 && nTurnDelayCount < 0 ) {						//무기 선택중 && 플레이 턴일때 
 			// While a fire is pending, only key 16 gets through; otherwise every key does. The
 			// controller is cleared first so that one key press drives one action.
 			if( g_tMyTank.tControler.nFire == 1 && nKeyCode == 16 || g_tMyTank.tControler.nFire == 0 ) 
@@ -12170,7 +12170,7 @@ public class GamePlay {
 							
 							m_fz.m_sprite.DeleteAllImage();
 							
-							m_fz.ChangeMainState( 2 );
+							m_fz.ChangeMainState( FortressZero.FORTRESS_MENU );
 							ChangeKeyState( 0 ); 
 							m_fz.m_arcade.initArcadeMode( 2 );
 							
@@ -12277,7 +12277,7 @@ public class GamePlay {
     void KeyRelease_Game(int nKeyCode){
         int keyCode = nKeyCode;
         
-        if(m_fz.g_nGameState == 3) {            
+        if(m_fz.g_nGameState == FortressZero.FORTRESS_GAME_PLAY) {            
                     
             if(keyCode==4) {
                 g_tMyTank.tControler.nMoveMap =40;             
@@ -12461,7 +12461,7 @@ public class GamePlay {
 
                 m_fz.m_network.QTNetClose();
 
-                m_fz.ChangeMainState(2);                        
+                m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);                        
             }    
 	
             switch(nKeyState[0])

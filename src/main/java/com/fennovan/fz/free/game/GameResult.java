@@ -648,15 +648,15 @@ public class GameResult {
 						case 0:
 							// 오프닝인 경우 적탱크 부분은 넘어간다.
 							if (m_fz.g_GameData.nStoryModeOpening == 0)
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							else {
-								m_fz.ChangeMainState(8);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_STORY);
 							}
 							break;
 						case 1:
 						case 2:
 						case 3:
-							m_fz.ChangeMainState(9);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 							break;
 						case 4:
 						case 5:
@@ -956,16 +956,16 @@ public class GameResult {
 					case 0:
 						if (m_bIsResultButtonOk) {
 							if (m_bIsStoryModeEnd) {
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							} else {
 								m_fz.m_eventscreen.InitEventScreen(m_fz.g_GameInfo.storyModePlayStage);
-								m_fz.g_nGameState = 19;
+								m_fz.g_nGameState = FortressZero.FORTRESS_EVENT_SCREEN;
 								m_fz.FreeMemory();
 							}
 						} else {
 							m_fz.m_story.InitStory();
 							m_fz.g_GameInfo.storyModeType = 1;
-							m_fz.g_nGameState = 8;
+							m_fz.g_nGameState = FortressZero.FORTRESS_STORY;
 						}
 						break;
 					case 1:
@@ -973,7 +973,7 @@ public class GameResult {
 						// answer is only accepted in the mode that opened it.
 						if (nResultPopup == 1) {
 							if (m_fz.g_bPopupYN)
-								m_fz.ChangeMainState(9);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 							else
 								nResultPopup = 0;
 							// Resets the choice so that the next popup opens on "no".
@@ -985,11 +985,11 @@ public class GameResult {
 								if (m_fz.g_GameData.nArcadeFreeStage > 100) {
 									// 게임 초기화, 프리게임 초기화
 									m_fz.m_arcade.initArcadeMode(1);
-									m_fz.ChangeMainState(9);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 									m_fz.m_init.SaveData();
 								} else {
 									m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, -1);
-									m_fz.g_nGameState = 3;
+									m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 								}
 							} else {
 								nResultPopup = 1;
@@ -1001,7 +1001,7 @@ public class GameResult {
 							if (m_fz.g_bPopupYN) {
 								// init acollect.
 								m_fz.m_arcade.initArcadeMode(2);
-								m_fz.ChangeMainState(9);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 							} else
 								nResultPopup = 0;
 							m_fz.g_bPopupYN = false;
@@ -1011,10 +1011,10 @@ public class GameResult {
 							if (m_fz.m_arcade.g_nAcColStage == 4) {
 								// 게임 초기화, 프리게임 초기화
 								m_fz.m_arcade.initArcadeMode(2);
-								m_fz.ChangeMainState(9);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 							} else {
 								if (m_bIsResultButtonOk) {
-									m_fz.ChangeMainState(9);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 									m_fz.m_arcade.SetArcadeIndex(2);
 								} else
 									nResultPopup = 2;
@@ -1024,7 +1024,7 @@ public class GameResult {
 					case 3:
 						if (nResultPopup == 3) {
 							if (m_fz.g_bPopupYN)
-								m_fz.ChangeMainState(9);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 							else
 								nResultPopup = 0;
 							m_fz.g_bPopupYN = false;
@@ -1035,10 +1035,10 @@ public class GameResult {
 								if (m_fz.g_GameData.nArcadeChalStage > 20) {
 									// 도전 보스모드 초기화
 									m_fz.m_arcade.initArcadeMode(3);
-									m_fz.ChangeMainState(9);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 								} else {
 									m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, -1);
-									m_fz.g_nGameState = 3;
+									m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 								}
 							} else {
 								nResultPopup = 3;
@@ -1060,19 +1060,19 @@ public class GameResult {
 							// 스토리의 오프닝 루트인 경우 모드추가 이벤트 화면을 출력하지 않는다.
 							if (m_fz.g_GameData.nStoryModeOpening == 0) {
 								m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 2, 1);
-								m_fz.g_nGameState = 3;
+								m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 							} else {
 								m_fz.m_eventscreen.InitEventScreen(m_fz.g_GameInfo.storyModePlayStage);
-								m_fz.g_nGameState = 19;
+								m_fz.g_nGameState = FortressZero.FORTRESS_EVENT_SCREEN;
 								m_fz.FreeMemory();
 							}
 						} else {
 							if (m_fz.g_GameData.nStoryModeOpening == 0) {
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							} else {
 								m_fz.m_story.InitStory();
 								m_fz.g_GameInfo.storyModeType = 1;
-								m_fz.g_nGameState = 8;
+								m_fz.g_nGameState = FortressZero.FORTRESS_STORY;
 							}
 						}
 
@@ -1080,23 +1080,23 @@ public class GameResult {
 					case 1:
 						if (m_bIsResultButtonOk) {
 							m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, 100);
-							m_fz.g_nGameState = 3;
+							m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 						} else {
-							m_fz.ChangeMainState(9);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 						}
 						break;
 					case 2:
 						// 아케이드 모으기 모드 초기화
 						m_fz.m_arcade.initArcadeMode(2);
 
-						m_fz.ChangeMainState(9);
+						m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 						break;
 					case 3:
 						if (m_bIsResultButtonOk) {
 							m_fz.m_gameplay.InitGamePlay(m_fz.g_nSelectTank, 0, 100);
-							m_fz.g_nGameState = 3;
+							m_fz.g_nGameState = FortressZero.FORTRESS_GAME_PLAY;
 						} else {
-							m_fz.ChangeMainState(9);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 						}
 						break;
 					case 4:

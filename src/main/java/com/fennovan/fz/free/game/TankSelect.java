@@ -277,8 +277,8 @@ public class TankSelect {
 					// GENERAL SHOP
 					case 13:
 						// The shop cannot be opened in game state 15.
-						if( m_fz.g_nGameState != 15 ) {
-							if( m_fz.g_nGameState==13 ) {
+						if( m_fz.g_nGameState != FortressZero.FORTRESS_TANK_SELECT ) {
+							if( m_fz.g_nGameState==FortressZero.FORTRESS_GAME_ROOM ) {
 								m_fz.m_generalshop.InitGeneralShop( 0 );
 							} else {
 								m_fz.m_generalshop.InitGeneralShop( 1 );
@@ -362,7 +362,7 @@ public class TankSelect {
 					if( m_fz.g_nTankSelectTankIdx2==6 ) {
 						m_bIsRandom = true;
 					}
-					if( m_fz.g_nGameState==3 ) {
+					if( m_fz.g_nGameState==FortressZero.FORTRESS_GAME_PLAY ) {
 						if( m_bIsRandom ) {
 							while( true ) {
 								// Re-roll until the tank is unlocked for storyModePlayStage: tanks
@@ -410,7 +410,7 @@ public class TankSelect {
 						}
 						nRet = 1;
 					} else
-					if( m_fz.g_nGameState==9 ) {
+					if( m_fz.g_nGameState==FortressZero.FORTRESS_ARCADE ) {
 						if( m_bIsRandom ) {
 							while( true ) {
 								// No unlock check here. A roll of 12 gets exactly one more roll,
@@ -468,8 +468,8 @@ public class TankSelect {
 					break;          
 				// GENERAL SHOP
 				case 10: 
-					if( m_fz.g_nGameState != 15 ) {
-						if( m_fz.g_nGameState==13 ) {
+					if( m_fz.g_nGameState != FortressZero.FORTRESS_TANK_SELECT ) {
+						if( m_fz.g_nGameState==FortressZero.FORTRESS_GAME_ROOM ) {
 							m_fz.m_generalshop.InitGeneralShop( 0 );
 						} else {
 							m_fz.m_generalshop.InitGeneralShop( 1 );
@@ -481,7 +481,7 @@ public class TankSelect {
 				case 23: 
 					// In game state 15, back leaves directly to the front state; elsewhere the
 					// caller gets 1.
-					if( m_fz.g_nGameState==15 ) {
+					if( m_fz.g_nGameState==FortressZero.FORTRESS_TANK_SELECT ) {
 						if( !m_bIsTankSelectPopup ) {
 							m_fz.ChangeMainState( m_fz.g_nFrontGameState );
 						}
@@ -535,10 +535,10 @@ public class TankSelect {
 		switch( nSelTak_StateIndex ) {
 		case 0:
 			{
-				if( m_fz.g_nGameState==15 ) {
+				if( m_fz.g_nGameState==FortressZero.FORTRESS_TANK_SELECT ) {
 					m_fz.m_menu.DrawBackInfo( 2849, "" );
 				} else
-				if( m_fz.g_nGameState==3 ) {
+				if( m_fz.g_nGameState==FortressZero.FORTRESS_GAME_PLAY ) {
 					m_fz.m_menu.DrawBackInfo( 3236, " " );
 				} else {
 					m_fz.m_menu.DrawBackInfo( 3115, "" );
@@ -547,7 +547,7 @@ public class TankSelect {
 				m_fz.m_menu.DrawTouchPad();
 
 				m_fz.m_sprite.DrawSprite3( m_fz.g_SprTankSelectBg, ix, iy, m_fz.frameBuffer, 0, 0, false );      
-				if( m_fz.g_nGameState == 9 ) {
+				if( m_fz.g_nGameState == FortressZero.FORTRESS_ARCADE ) {
 					m_fz.m_sprite.DrawImageByID( 3169, FortressZero.SPR_BASE_DX+134, 286, m_fz.frameBuffer );
 				}
 				// selection frame
@@ -706,12 +706,12 @@ public class TankSelect {
 				// it. Game state 13 then returns to room state 0; any other state goes to main
 				// state 2.
 				if( m_nTankSelectPopupFrame==0 ) {
-					if( m_fz.g_nGameState==13 ) {
+					if( m_fz.g_nGameState==FortressZero.FORTRESS_GAME_ROOM ) {
 						m_fz.m_gameroom.setRoomState( 0 );
 						m_bIsTankSelectPopup  = false;
 					} else {
 						m_bIsTankSelectPopup   = false;
-						m_fz.ChangeMainState( 2 ); 
+						m_fz.ChangeMainState( FortressZero.FORTRESS_MENU ); 
 					}
 				}   
 			}

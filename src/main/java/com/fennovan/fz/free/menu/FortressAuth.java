@@ -115,10 +115,10 @@ public class FortressAuth{
 							if(m_bAgree){
 								Auth();
 							}else{
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							}
 						}
-						else if(m_nStep == 3) m_fz.ChangeMainState(1);
+						else if(m_nStep == 3) m_fz.ChangeMainState(FortressZero.FORTRESS_TITLE);
 						break;
 				}
 				break;
@@ -216,7 +216,7 @@ public class FortressAuth{
 	public void SetAuthResult(int authResult){
 		// Only 1 counts as success. Any other value shows the failure step.
 		if(authResult == 1){
-			m_fz.ChangeMainState(25);
+			m_fz.ChangeMainState(FortressZero.FORTRESS_SMS_CONFIRM);
 			
 		}
 		else{

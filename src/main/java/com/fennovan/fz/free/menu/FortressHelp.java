@@ -509,7 +509,7 @@ public class FortressHelp {
 				break;
 			case 23:
 				// Both the section and the page are cleared, so the next visit starts at the top.
-				m_fz.ChangeMainState(2);	// go to main
+				m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);	// go to main
 				keyStateHelp[0] = 0;
 				keyStateHelp[1] = 0;
 				break;

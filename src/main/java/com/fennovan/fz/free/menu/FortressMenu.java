@@ -256,9 +256,9 @@ public class FortressMenu{
 							// open their sub menus. Exit is on Back.
 							if (menuIsRotate == 0){ 								
 								if (menuKey[0] == 2) {
-									m_fz.ChangeMainState(7);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_HELP);
 								} else if( menuKey[0] == 1 ) {
-									m_fz.ChangeMainState(6);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_CONFIG);
 								} else {
 									menuState = 1;
 									menuKey[1] = 0;
@@ -382,13 +382,13 @@ public class FortressMenu{
 										if( menuKey[1] == 0 || menuKey[1] == 2 ) {
 											if( m_fz.g_GameData.nStoryModeOpening == 0 ) {
 												m_fz.m_eventscreen.InitEventScreen(0);
-												m_fz.ChangeMainState(8);
-												m_fz.g_nGameState = 19;
+												m_fz.ChangeMainState(FortressZero.FORTRESS_STORY);
+												m_fz.g_nGameState = FortressZero.FORTRESS_EVENT_SCREEN;
 											} else {
-												m_fz.ChangeMainState(8);
+												m_fz.ChangeMainState(FortressZero.FORTRESS_STORY);
 											}
 										} else if( menuKey[1] == 1 || menuKey[1] == 3 ) {
-											m_fz.ChangeMainState(9);
+											m_fz.ChangeMainState(FortressZero.FORTRESS_ARCADE);
 										}
 										break;
 										
@@ -599,13 +599,13 @@ public class FortressMenu{
 										if( m_fz.g_GameData.nStoryModeOpening == 0 ) {
 											// 스토리 인트로 화면 넣기
 											m_fz.m_eventscreen.InitEventScreen(0);
-											m_fz.g_nGameState = 19;									
+											m_fz.g_nGameState = FortressZero.FORTRESS_EVENT_SCREEN;									
 										} else {
-											m_fz.ChangeMainState( 8 );																												
+											m_fz.ChangeMainState( FortressZero.FORTRESS_STORY );																												
 										}								
 									} else if( m_fz.g_nSubMenuSelect == 1 ) {
 										// 인던 모드
-										m_fz.ChangeMainState( 9 );
+										m_fz.ChangeMainState( FortressZero.FORTRESS_ARCADE );
 									}
 									m_fz.m_sound.StopSound();
 								} else {
@@ -721,9 +721,9 @@ public class FortressMenu{
 										}
 									} else if( m_fz.g_nSubMenuSelect == 3 ) {
 										m_fz.g_nGameMode = 7; 
-										m_fz.ChangeMainState(15);
+										m_fz.ChangeMainState(FortressZero.FORTRESS_TANK_SELECT);
 									} else if( m_fz.g_nSubMenuSelect == 4 ) {
-										m_fz.ChangeMainState( 16 );
+										m_fz.ChangeMainState( FortressZero.FORTRESS_USERID );
 									}
 								} else {
 									//Sub Menu 활성화
@@ -734,9 +734,9 @@ public class FortressMenu{
 							case 2:
 								if( m_fz.g_bIsSubMenu ) {
 									if( m_fz.g_nSubMenuSelect == 0 ) {
-										m_fz.ChangeMainState( 21 );
+										m_fz.ChangeMainState( FortressZero.FORTRESS_PREMIUM_SHOP );
 									} else if( m_fz.g_nSubMenuSelect == 1 ) {
-										m_fz.ChangeMainState( 21 );
+										m_fz.ChangeMainState( FortressZero.FORTRESS_PREMIUM_SHOP );
 									} else if( m_fz.g_nSubMenuSelect == 2 ) {
 										if( m_bIsMenuPopup ) {
 											if( m_nGiftSendMsgStep == 0 ) {
@@ -777,13 +777,13 @@ public class FortressMenu{
 								}
 								break;
 							case 3:
-								m_fz.ChangeMainState( 7 );
+								m_fz.ChangeMainState( FortressZero.FORTRESS_HELP );
 								break;
 							case 4:
-								m_fz.ChangeMainState( 6 );
+								m_fz.ChangeMainState( FortressZero.FORTRESS_GAME_CONFIG );
 								break;
 							case 5:
-								m_fz.ChangeMainState( 5 );
+								m_fz.ChangeMainState( FortressZero.FORTRESS_GAME_INQUIRE );
 								break;
 						}
 						break;

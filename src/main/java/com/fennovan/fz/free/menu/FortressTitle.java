@@ -75,7 +75,7 @@ public class FortressTitle {
 		m_fz.m_graphics.ResetClip();
 		
 		//モードを切り替える
-		m_fz.g_nGameState = 1;
+		m_fz.g_nGameState = FortressZero.FORTRESS_TITLE;
 		
 		m_nTitleFrameCount = TITLE_FRAME_COUNT;
 		m_bIsTitleSoundPlay = false;
@@ -200,10 +200,10 @@ public class FortressTitle {
 					}
 					else{	
 						if(m_fz.g_GameData.nAuth == 0){
-							m_fz.ChangeMainState(2);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 						}
 						else{
-							m_fz.ChangeMainState(2);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 						}						
 					}
 					break;

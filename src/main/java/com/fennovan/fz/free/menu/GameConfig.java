@@ -752,7 +752,7 @@ public class GameConfig {
 								else {
 									// 초기화 완료 후 메뉴로 이동
 									if (m_nDataInitStep == 3) {
-										m_fz.ChangeMainState(2);
+										m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 									}
 								}
 							}
@@ -843,7 +843,7 @@ public class GameConfig {
 							m_nDataInitStep = 0;
 							break;
 						case 4:
-				            m_fz.ChangeMainState(2);
+				            m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							break;
 						}
 					}
@@ -866,7 +866,7 @@ public class GameConfig {
 							}
 							//data초기화 팝업의 초기화완료
 							else if (m_nDataInitStep == 3) {
-								m_fz.ChangeMainState(2);
+								m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 							}
 							else {
 								m_bIsGameConfigPopup = false;
@@ -876,7 +876,7 @@ public class GameConfig {
 						}
 						//data초기화 팝업이 아닐 경우
 						else {
-							m_fz.ChangeMainState(2);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 						}
 					}
 					break;

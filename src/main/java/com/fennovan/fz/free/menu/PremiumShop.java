@@ -1069,10 +1069,10 @@ public class PremiumShop {
 					if( nKeyCode == 23) {
 						// Back leaves to main state 2 only from game state 21; otherwise 1 is
 						// returned and the caller decides.
-						if( m_fz.g_nGameState != 21 ) {
+						if( m_fz.g_nGameState != FortressZero.FORTRESS_PREMIUM_SHOP ) {
 							return nReturn;
 						}
-						m_fz.ChangeMainState( 2 );
+						m_fz.ChangeMainState( FortressZero.FORTRESS_MENU );
 					}
 				}
 
@@ -1328,7 +1328,7 @@ public class PremiumShop {
 					switch( m_nPremiumShopPopup )
 					{
 					case 0:
-						m_fz.ChangeMainState( 2 );
+						m_fz.ChangeMainState( FortressZero.FORTRESS_MENU );
 						break;
 					case 1:
 					case 4:

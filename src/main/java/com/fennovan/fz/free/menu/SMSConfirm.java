@@ -120,7 +120,7 @@ public class SMSConfirm {
 					if(m_nStep == 0) {
 						m_nStep = 1;
 					} else {
-						m_fz.ChangeMainState(2);
+						m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 					}
 				}
 				break;
@@ -221,13 +221,13 @@ public class SMSConfirm {
 		// Short-circuit means the message is sent only after a successful connect. Either failure
 		// leaves the dialog at once.
 		if(!m_fz.m_rankingclient.QTNetConnect() || !m_fz.m_rankingclient.QTSendMsg(7))
-			m_fz.ChangeMainState(2);
+			m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 	}
 
 	/**
 	 * The result value is not read; every reply leads to the same state change.
 	 */
 	public void SetSMSConfirmResult(int smsResult) {
-		m_fz.ChangeMainState(2);
+		m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 	}
 }

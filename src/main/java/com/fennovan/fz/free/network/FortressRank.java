@@ -73,7 +73,7 @@ public class FortressRank {
 				crect.setY2(263);
 				if (m_fz.m_util.CheckTouchPosition(crect, x, y)) {
 					m_fz.m_network.QTNetClose();
-					m_fz.ChangeMainState(2);
+					m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 				}
 			}
 		} else {
@@ -83,7 +83,7 @@ public class FortressRank {
 					case 1:
 					case 7: // CLR
 						m_fz.m_network.QTNetClose();
-						m_fz.ChangeMainState(2);
+						m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 						break;
 						
 					case 6: // 랭킹
@@ -119,7 +119,7 @@ public class FortressRank {
 				if(m_bIsRankPopup) { // 팝업 떠 있을때
 				} else { // 팝업 없을때
 					m_fz.m_network.QTNetClose();
-					m_fz.ChangeMainState(2);
+					m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 				}
 				break;
 			}

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 /**
  * Name entry screen. Touching letters builds UserName (at most 10 characters), and saving copies
- * it into g_GameData.userId, shows a result popup, then leaves with ChangeMainState(2).
+ * it into g_GameData.userId, shows a result popup, then leaves with ChangeMainState(FortressZero.FORTRESS_MENU).
  */
 public class FortressUserId
 {
@@ -237,7 +237,7 @@ public class FortressUserId
 				break;
 			case 23:
 				if(!m_bIsUserIdPopup) {
-					m_fz.ChangeMainState(2);
+					m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 				} else {
 					m_bIsUserIdPopup = false;
 				}
@@ -345,7 +345,7 @@ public class FortressUserId
 		if(m_bIsUserIdPopup && m_bIsUserIdSaveResult) {
 			if(m_nUserIdPopupFrame == 0) {
 				m_bIsUserIdPopup = false;
-				m_fz.ChangeMainState(2);
+				m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 			}
 		}
 	}

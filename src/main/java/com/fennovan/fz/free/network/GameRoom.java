@@ -343,7 +343,7 @@ public class GameRoom
 								case 0x00:
 									Log.i("GameRoom.handleGameRoomEventTouch() : ","Error-OK");
 									m_fz.m_network.QTNetClose();
-									m_fz.ChangeMainState(2);
+									m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
 									break;
 							}
 						}
@@ -722,7 +722,7 @@ public class GameRoom
 				
 				m_fz.m_gameplay.InitGamePlay(m_fz.g_GameData.nBasicTank, 0, 0);
 				
-				m_fz.ChangeMainState(3);
+				m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_PLAY);
 				
 				return;
 			}

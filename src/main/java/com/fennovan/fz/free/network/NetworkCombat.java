@@ -635,7 +635,7 @@ public class NetworkCombat {
                         // 소켓을 끊고,
                         m_fz.m_network.QTNetClose();
 
-                        m_fz.ChangeMainState(2);
+                        m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
                     }
                 }
             } else {
@@ -732,7 +732,7 @@ public class NetworkCombat {
                             case 15:        // 대기실 나가기 (15)
                                 // Closes the socket before leaving the lobby through main state 2.
                                 m_fz.m_network.QTNetClose();
-                                m_fz.ChangeMainState(2);
+                                m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
                                 break;
                             case 16:
                                 if ((m_nUserListStartIdx - m_nUserListCount) >= 0) {
@@ -822,7 +822,7 @@ public class NetworkCombat {
                                 // 소켓을 끊고,
                                 m_fz.m_network.QTNetClose();
 
-                                m_fz.ChangeMainState(2);
+                                m_fz.ChangeMainState(FortressZero.FORTRESS_MENU);
                             }
                             break;
 

@@ -1597,7 +1597,7 @@ public class QtNetwork {
 						
 						// 26 is the main state entered after every room list. The invite reject
 						// popup further down checks for it.
-						m_fz.ChangeMainState(26);
+						m_fz.ChangeMainState(FortressZero.FORTRESS_NETWORK_COMBAT);
 						
 				    break;
 				    case NET_CMD_FS_WAITING_USER_LIST:		//3
@@ -1713,7 +1713,7 @@ public class QtNetwork {
 						} else if(cmd == NET_CMD_FS_ROOM_CREATE) {
 							m_fz.netValue.userInfo.nStatus = PLAYER_STATUS_WAIT;
 							
-							m_fz.ChangeMainState(13);
+							m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_ROOM);
 						}
 					} else {
 						m_fz.m_popupinfo.SetNetworkPopup(m_fz.netValue.gameRoomInfo.nResultCode, true);
@@ -1781,7 +1781,7 @@ public class QtNetwork {
 			            if (m_fz.netValue.gameRoomInfo.nResultCode == RESPONSE_CODE_SUCCESS) {
 			            	m_fz.netValue.userInfo.nStatus = PLAYER_STATUS_WAIT;	
 			            	
-			            	m_fz.ChangeMainState(13);
+			            	m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_ROOM);
 			            } else {
 			            	m_fz.m_popupinfo.SetNetworkPopup(m_fz.netValue.gameRoomInfo.nResultCode, true);
 			            }				    	
@@ -1884,8 +1884,8 @@ public class QtNetwork {
 									// 26 and 13 are the states set after a room list and after
 									// creating, joining or fast-starting a room. Outside them the
 									// reject popup is not shown.
-									if ((m_fz.g_nGameState == 26)
-											|| (m_fz.g_nGameState == 13)) {
+									if ((m_fz.g_nGameState == FortressZero.FORTRESS_NETWORK_COMBAT)
+											|| (m_fz.g_nGameState == FortressZero.FORTRESS_GAME_ROOM)) {
 										m_fz.m_popupinfo.SetNetworkPopup(RESPONSE_CODE_SUCCESS_GAME_INVITE_REJECT_01, true);
 									}
 			        				}
@@ -2040,7 +2040,7 @@ public class QtNetwork {
 					/**
 					 * 게스트일경우 바로 게임을 실행한다
 					 */
-					if(m_fz.netValue.userInfo.nUserNo != m_fz.netValue.gameRoomInfo.nOwnerSocket && m_fz.g_nGameState != 3) {
+					if(m_fz.netValue.userInfo.nUserNo != m_fz.netValue.gameRoomInfo.nOwnerSocket && m_fz.g_nGameState != FortressZero.FORTRESS_GAME_PLAY) {
 						
 						// A guest not already in state 3 starts play here, taking mode 4, 5 or 8
 						// from the room type. The owner's client only logs.
@@ -2053,7 +2053,7 @@ public class QtNetwork {
 						}
 						
 						m_fz.m_gameplay.InitGamePlay(m_fz.g_GameData.nBasicTank, 0, 0);	
-						m_fz.ChangeMainState(3);
+						m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_PLAY);
 						
 						Log.d(METHOD_NAME, "Game start [1]");
 					} else {
@@ -2128,7 +2128,7 @@ public class QtNetwork {
 					
 					resGameResult.nResultCode  =  LittleEndianByteHandler.byteToInt(m_fz.qtNetInfo.recvBuf, sizeIndex);
 					
-					m_fz.ChangeMainState(4);
+					m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_RESULT);
 					
 				    break;
 				    case NET_CMD_FS_GAME_RANKING: //11
@@ -2170,7 +2170,7 @@ public class QtNetwork {
 						m_fz.netValue.gameRanking.rankingList[i].nClass       =  LittleEndianByteHandler.byteToInt(m_fz.qtNetInfo.recvBuf, sizeIndex + (i * 36) + 32);
 					}
 				    	
-					m_fz.ChangeMainState(14);					
+					m_fz.ChangeMainState(FortressZero.FORTRESS_RANK);					
 				    break;
 				    case NET_CMD_FS_PING_MSG: //12
 					// A ping reply is a header only. Its arrival refreshes recvTime at the end of
@@ -2244,7 +2244,7 @@ public class QtNetwork {
 				                sizeIndex += SIZE_ROOM_USERINFO;
 				            }	
 				    				            
-				            m_fz.ChangeMainState(13);
+				            m_fz.ChangeMainState(FortressZero.FORTRESS_GAME_ROOM);
 				    	} else {
 				    		m_fz.m_popupinfo.SetNetworkPopup(nResultCode, true);		
 				    		QTSendMsg(NET_CMD_FS_ROOM_LIST);

@@ -629,11 +629,8 @@ public class GameConfig {
 							//1보다 작아지면 5로 순환
 							if (m_fz.g_GameData.nGameSpeed < 1) {
 								m_fz.g_GameData.nGameSpeed = 5;
-								m_bIsGameConfigSaveData = true;
 							}
-							else {
-								m_bIsGameConfigSaveData = true;
-							}
+							m_bIsGameConfigSaveData = true;
 							// Speed 1 to 5 maps to an interval of 90 down to 50. For example,
 							// speed 3 gives 100 - 30 = 70.
 							m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
@@ -694,11 +691,8 @@ public class GameConfig {
 							++m_fz.g_GameData.nGameSpeed;
 							if (m_fz.g_GameData.nGameSpeed > 5) {
 								m_fz.g_GameData.nGameSpeed = 1;
-								m_bIsGameConfigSaveData = true;
 							}
-							else {
-								m_bIsGameConfigSaveData = true;
-							}
+							m_bIsGameConfigSaveData = true;
 							m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
 							m_fz.m_view.resetTimer();
 							//Sound Play
@@ -800,15 +794,12 @@ public class GameConfig {
 							if (m_fz.g_GameData.nGameSpeed > 5) {
 								m_fz.g_GameData.nGameSpeed = 1;
 							}
-							else {
-								m_bIsGameConfigSaveData = true;
-							}
+							m_bIsGameConfigSaveData = true;
 							m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
 							m_fz.m_view.resetTimer();
 	
 							m_fz.m_sound.PlaySound(R.raw.crossbow_tanksnd3, false);
 							m_fz.m_sound.m_nEffect = 0;
-							m_bIsGameConfigSaveData = true;
 							break;
 						case 1:
 							//SOUND_NUMBER 일때
@@ -923,11 +914,8 @@ public class GameConfig {
 						++m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed > 5) {
 							m_fz.g_GameData.nGameSpeed = 1;
-							m_bIsGameConfigSaveData = true;
 						}
-						else {
-							m_bIsGameConfigSaveData = true;
-						}
+						m_bIsGameConfigSaveData = true;
 						m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
 						m_fz.m_view.resetTimer();
 						break;
@@ -1008,11 +996,8 @@ public class GameConfig {
 						++m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed > 5) {
 							m_fz.g_GameData.nGameSpeed = 1;
-							m_bIsGameConfigSaveData = true;
 						}
-						else {
-							m_bIsGameConfigSaveData = true;
-						}
+						m_bIsGameConfigSaveData = true;
 						m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
 						m_fz.m_view.resetTimer();
 						break;
@@ -1061,11 +1046,8 @@ public class GameConfig {
 						--m_fz.g_GameData.nGameSpeed;
 						if (m_fz.g_GameData.nGameSpeed < 1) {
 							m_fz.g_GameData.nGameSpeed = 5;
-							m_bIsGameConfigSaveData = true;
 						}
-						else {
-							m_bIsGameConfigSaveData = true;
-						}
+						m_bIsGameConfigSaveData = true;
 						m_fz.g_nInterval = 100 - (m_fz.g_GameData.nGameSpeed*10);
 						m_fz.m_view.resetTimer();
 						break;

@@ -475,7 +475,8 @@ public class GeneralShop {
 			// アイテム名表示
 			m_fz.m_graphics.DrawStringNew( m_fz.frameBuffer,ix+140,iy+245, g_cGItemListName[itemNum] ,g_cGItemListName[itemNum].length() ); 
 	
-			m_fz.m_graphics.InitTextScroll(m_fz.m_textScroll,g_cItemListEX[itemNum], tShopRect);
+			if( !g_cItemListEX[itemNum].equals(m_fz.m_textScroll.text) )
+				m_fz.m_graphics.InitTextScroll(m_fz.m_textScroll,g_cItemListEX[itemNum], tShopRect);
 			
 			
 		}

@@ -1,6 +1,7 @@
 package com.fennovan.fz.free.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fennovan.fz.free.FortressZero;
 import com.fennovan.fz.free.Game;
@@ -75,5 +76,15 @@ public class ShopTest {
 		assertEquals(0, fz.g_GameData.nMyGItem[0]);
 		Game.tap(fz, B + 240, 253);
 		assertEquals(0, fz.m_generalshop.nGShopPopup);
+	}
+
+	@Test
+	public void aLongDescriptionScrollsWhileTheCursorStays() {
+		FortressZero fz = shop();
+		Game.tap(fz, B + 279, 143);		// item 4, whose description is wider than its box
+		assertEquals(1, fz.m_textScroll.scroll);
+
+		Game.frames(fz, 20);
+		assertTrue(fz.m_textScroll.moves > 0);
 	}
 }

@@ -98,6 +98,7 @@ public class FortressMenu{
 		// InitMenu must run before any draw or event call, since it sets the sprite, the
 		// rectangles and the row tables used there.
 		m_pSprite						= m_fz.m_sprite.GetSprite(m_sprNameMenuBg, 0, 0);
+		m_pHeader						= m_pSprite.sprHeader;
 		m_nSubMenuBgPileCnt				= 5;	
 		// Frame 5 (the full stack count) shows the sub-menu background and 0 hides it.
 		if(m_fz.g_bIsSubMenu) {

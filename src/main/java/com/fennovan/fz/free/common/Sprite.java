@@ -633,9 +633,9 @@ public class Sprite {
 			nHeight = spriteImage[nID -1].getHeight();
 
 			if (center!=0) {
-				// When any bit of 0x16 is set, the image is centered on both axes and the
-				// right/bottom bits are not looked at.
-				if ((center&0x16) != 0) { // centered
+				// With all of 0x16 set, the image is centered on both axes; otherwise 2 aligns
+				// it right and 8 bottom.
+				if ((center&0x16) == 0x16) { // centered
 					dx -= (nWidth/2);
 					dy -= (nHeight/2);
 				}

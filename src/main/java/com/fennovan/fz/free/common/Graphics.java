@@ -562,7 +562,9 @@ public class Graphics {
                 for( int h = 0; h < imgWidth; h++) {
                     startX = x + h;
                     if(_img[i * imgWidth + h] != m_fz.g_nColorKey) {
-                        _buffer[startX + startY] = MixColor(_img[i * imgWidth + h], _buffer[startX + startY], ratio);
+                        int _src = _img[i * imgWidth + h], _dst = _buffer[startX + startY];
+                        _buffer[startX + startY] = GetRGBColor(MixColor(GetPixelFromRGB(Color.red(_src), Color.green(_src), Color.blue(_src)),
+                                GetPixelFromRGB(Color.red(_dst), Color.green(_dst), Color.blue(_dst)), ratio));
                     }
                 }
             }
